@@ -1,0 +1,147 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the yearly reading scraped from the page at cancer_yearly_horoscope_url. Only the
+ * horoscope view is filled; the duration view is left as the layout sets it.
+ */
+public class Cancer_Yearly extends AppCompatActivity {
+	ProgressBar progressBar;
+	WebView wv;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.cancer_yearly);
+		
+		// This starts before progressBar is assigned. onPostExecute runs on the main thread after
+		// onCreate returns, so the field is set by then.
+		new GetData().execute();
+
+		AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this );
+		LinearLayout ll_appLovinBanner = (LinearLayout)findViewById(R.id.applovin_banner);
+		ll_appLovinBanner.addView( adView );
+		adView.loadNextAd();
+
+		progressBar = (ProgressBar)findViewById(R.id.SpinKit); 
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_all, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case R.id.about_us:
+			A_AboutUs.aboutUs(this);
+			break; 
+		case R.id.check_update:
+			Intent intent_check_update = new Intent(Intent.ACTION_VIEW);
+			intent_check_update.setData(Uri.parse(getString(R.string.app_url)));
+			Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_check_update, "Choose Play Store"));
+			break;
+		case R.id.exit:
+			finishAffinity();
+			break;
+		case R.id.more_free_apps:
+			Intent intent_more_apps = new Intent(Intent.ACTION_VIEW);
+			intent_more_apps.setData(Uri.parse(getString(R.string.app_store_url)));
+			Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_more_apps, "Choose Play Store"));
+			break;
+		case R.id.privacy_policy:
+			Intent intent_A_PrivacyPolicy = new Intent(this, A_PrivacyPolicy.class);
+			startActivity(intent_A_PrivacyPolicy);
+			break;
+		case R.id.rating_dialog:
+			Intent rate_intent = new Intent(Intent.ACTION_VIEW);
+			rate_intent.setData(Uri.parse(getString(R.string.app_url)));
+			startActivity(Intent.createChooser(rate_intent, "Choose Play Store"));
+			break;
+		case R.id.share_app:
+			String text = getResources().getString(R.string.app_sharing_message);
+
+			Intent intent_share = new Intent();
+			intent_share.setAction(Intent.ACTION_SEND);
+			intent_share.putExtra(Intent.EXTRA_TEXT, text + getString(R.string.app_sharing_url) );
+			intent_share.setType("text/plain");
+			Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_share, "Share App Using.."));
+			break;
+		default:
+			break;
+		}
+		// Every item, even an unmatched id, is reported as consumed.
+		return true;
+	}
+
+
+
+	private class GetData extends AsyncTask<String,String,String> {
+
+		StringBuilder sb_horoscope = new StringBuilder();
+		StringBuilder sb_duration = new StringBuilder();
+
+		@Override
+		protected String doInBackground(String... args) {
+
+			Document doc = null;
+			// On IOException the builder stays empty, so the view is set to an empty string and
+			// the spinner is hidden anyway.
+			try {
+				doc = Jsoup.connect(getString(R.string.cancer_yearly_horoscope_url)).get();
+
+				Elements elements_horoscope = doc.select("div.card-view-content");
+				// Each matched card is prefixed with a newline, so a non-empty result starts with
+				// a blank line. For example, two cards give "\nA\nB".
+				for (Element element : elements_horoscope) {
+					sb_horoscope.append("\n" + element.text());
+				}
+			} 
+			catch (IOException e) { }
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(String file_url) {
+			super.onPostExecute(file_url);
+
+			TextView tv_horoscope = (TextView)findViewById(R.id.horoscope);
+			tv_horoscope.setText(sb_horoscope.toString());
+
+			progressBar.setVisibility(View.INVISIBLE);
+		}
+	}
+
+}

@@ -1,0 +1,157 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows today's reading scraped from the page at capricorn_daily_horoscope_url, filling both a
+ * heading line and the body text.
+ */
+public class Capricorn_Daily extends AppCompatActivity {
+	ProgressBar progressBar;
+	WebView wv;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.capricorn_daily);
+
+		// This runs before progressBar is assigned. onPostExecute is posted to the main thread, so
+		// it cannot run until onCreate has returned.
+		new GetData().execute();
+
+		AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this );
+		LinearLayout ll_appLovinBanner = (LinearLayout)findViewById(R.id.applovin_banner);
+		ll_appLovinBanner.addView( adView );
+		adView.loadNextAd();
+
+		progressBar = (ProgressBar)findViewById(R.id.SpinKit); 
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_all, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case R.id.about_us:
+			A_AboutUs.aboutUs(this);
+			break; 
+		case R.id.check_update:
+			Intent intent_check_update = new Intent(Intent.ACTION_VIEW);
+			intent_check_update.setData(Uri.parse(getString(R.string.app_url)));
+			Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_check_update, "Choose Play Store"));
+			break;
+		case R.id.exit:
+			finishAffinity();
+			break;
+		case R.id.more_free_apps:
+			Intent intent_more_apps = new Intent(Intent.ACTION_VIEW);
+			intent_more_apps.setData(Uri.parse(getString(R.string.app_store_url)));
+			Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_more_apps, "Choose Play Store"));
+			break;
+		case R.id.privacy_policy:
+			Intent intent_A_PrivacyPolicy = new Intent(this, A_PrivacyPolicy.class);
+			startActivity(intent_A_PrivacyPolicy);
+			break;
+		case R.id.rating_dialog:
+			Intent rate_intent = new Intent(Intent.ACTION_VIEW);
+			rate_intent.setData(Uri.parse(getString(R.string.app_url)));
+			startActivity(Intent.createChooser(rate_intent, "Choose Play Store"));
+			break;
+		case R.id.share_app:
+			String text = getResources().getString(R.string.app_sharing_message);
+
+			Intent intent_share = new Intent();
+			intent_share.setAction(Intent.ACTION_SEND);
+			intent_share.putExtra(Intent.EXTRA_TEXT, text + getString(R.string.app_sharing_url) );
+			intent_share.setType("text/plain");
+			Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_share, "Share App Using.."));
+			break;
+		default:
+			break;
+		}
+		// Returns true for all ids, so no item falls through to the superclass.
+		return true;
+	}
+
+
+	private class GetData extends AsyncTask<String,String,String> {
+
+		StringBuilder sb_horoscope = new StringBuilder();
+		StringBuilder sb_duration = new StringBuilder();
+
+		@Override
+		protected String doInBackground(String... args) {
+
+			Document doc = null;
+			// An IOException, including an HTTP error status, leaves both builders empty. The
+			// views are then blanked and the spinner still hides.
+			try {
+				doc = Jsoup.connect(getString(R.string.capricorn_daily_horoscope_url)).get();
+
+				// Every matching div is joined by single spaces; if none match, the heading is
+				// empty.
+				Elements elements_duration = doc.select("div.ui-large-hdg");
+				sb_duration.append(elements_duration.text());
+
+				// Matches any element carrying this class, at any depth, in document order. Each
+				// element's text includes its descendants.
+				Elements elements_horoscope = doc.getElementsByClass("ui-large-content");
+				for (Element element : elements_horoscope) {
+					// The newline prefix puts each block on its own line, with a leading blank
+					// line. For example, two blocks give "\nA\nB".
+					sb_horoscope.append("\n" + element.text());
+				}
+			} 
+			catch (IOException e) { }
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(String file_url) {
+			super.onPostExecute(file_url);
+
+			TextView tv_duration = (TextView)findViewById(R.id.duration);
+			tv_duration.setText(sb_duration.toString());
+
+			TextView tv_horoscope = (TextView)findViewById(R.id.horoscope);
+			tv_horoscope.setText(sb_horoscope.toString());
+
+			progressBar.setVisibility(View.INVISIBLE);
+		}
+	}
+
+}

@@ -1,0 +1,158 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the monthly reading scraped from the page at capricorn_monthly_horoscope_url, with a
+ * heading line, body text and a banner ad.
+ */
+public class Capricorn_Monthly extends AppCompatActivity {
+	ProgressBar progressBar;
+	WebView wv;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.capricorn_monthly);
+		
+		// This starts before progressBar is assigned. That is safe because onPostExecute runs on
+		// the main thread only after onCreate returns.
+		new GetData().execute();
+
+		AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this );
+		LinearLayout ll_appLovinBanner = (LinearLayout)findViewById(R.id.applovin_banner);
+		ll_appLovinBanner.addView( adView );
+		adView.loadNextAd();
+
+		progressBar = (ProgressBar)findViewById(R.id.SpinKit); 
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+
+		
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_all, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case R.id.about_us:
+			A_AboutUs.aboutUs(this);
+			break; 
+		case R.id.check_update:
+			Intent intent_check_update = new Intent(Intent.ACTION_VIEW);
+			intent_check_update.setData(Uri.parse(getString(R.string.app_url)));
+			Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+			// createChooser shows the picker every time rather than reusing a default handler.
+			startActivity(Intent.createChooser(intent_check_update, "Choose Play Store"));
+			break;
+		case R.id.exit:
+			finishAffinity();
+			break;
+		case R.id.more_free_apps:
+			Intent intent_more_apps = new Intent(Intent.ACTION_VIEW);
+			intent_more_apps.setData(Uri.parse(getString(R.string.app_store_url)));
+			Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_more_apps, "Choose Play Store"));
+			break;
+		case R.id.privacy_policy:
+			Intent intent_A_PrivacyPolicy = new Intent(this, A_PrivacyPolicy.class);
+			startActivity(intent_A_PrivacyPolicy);
+			break;
+		case R.id.rating_dialog:
+			Intent rate_intent = new Intent(Intent.ACTION_VIEW);
+			rate_intent.setData(Uri.parse(getString(R.string.app_url)));
+			startActivity(Intent.createChooser(rate_intent, "Choose Play Store"));
+			break;
+		case R.id.share_app:
+			String text = getResources().getString(R.string.app_sharing_message);
+
+			Intent intent_share = new Intent();
+			intent_share.setAction(Intent.ACTION_SEND);
+			// Message and link are concatenated directly; any separator must already be in the
+			// resources.
+			intent_share.putExtra(Intent.EXTRA_TEXT, text + getString(R.string.app_sharing_url) );
+			intent_share.setType("text/plain");
+			Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+			startActivity(Intent.createChooser(intent_share, "Share App Using.."));
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+	
+	
+	
+	/**
+	 * Output travels through the builders; doInBackground always returns null.
+	 */
+	private class GetData extends AsyncTask<String,String,String> {
+		
+		StringBuilder sb_horoscope = new StringBuilder();
+		StringBuilder sb_duration = new StringBuilder();
+		
+		@Override
+		protected String doInBackground(String... args) {
+			
+			Document doc = null;
+			// Any IOException, HTTP error statuses included, leaves both builders empty. The views
+			// are then cleared and the spinner still hides.
+			try {
+			    doc = Jsoup.connect(getString(R.string.capricorn_monthly_horoscope_url)).get();
+			    
+			    Elements elements_duration = doc.select("h2.text-center");
+			    sb_duration.append(elements_duration.text());
+			    
+			    // Only divs carrying all three classes match. text() joins several matches with
+			    // single spaces, losing their block breaks.
+			    Elements elements_horoscope = doc.select("div.ui-padding-all.ui-large-content.text-justify");
+		        sb_horoscope.append(elements_horoscope.text() );
+			} 
+			catch (IOException e) { }
+			return null;
+		}
+		
+		@Override
+		protected void onPostExecute(String file_url) {
+			super.onPostExecute(file_url);
+			
+		    TextView tv_duration = (TextView)findViewById(R.id.duration);
+		    tv_duration.setText(sb_duration.toString());
+		   
+		    TextView tv_horoscope = (TextView)findViewById(R.id.horoscope);
+		    tv_horoscope.setText(sb_horoscope.toString());
+		    
+		    // INVISIBLE hides the spinner but keeps its layout space.
+		    progressBar.setVisibility(View.INVISIBLE);
+		}
+	}
+	
+}

@@ -1,0 +1,146 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the Libra yearly horoscope, scraped from a web page as a list of cards. This screen has no
+ * date-range line.
+ */
+public class Libra_Yearly extends AppCompatActivity {
+
+    WebView wv;
+    ProgressBar progressBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.libra_yearly);
+
+        // The fetch starts before progressBar is assigned below. onPostExecute is posted to the
+        // main thread, so it only runs after onCreate returns.
+        new GetData().execute();
+
+        AppLovinAdView banner = new AppLovinAdView(AppLovinAdSize.BANNER, this);
+        LinearLayout linearLayout = findViewById(R.id.applovin_banner);
+        linearLayout.addView(banner);
+        banner.loadNextAd();
+
+        progressBar =  findViewById(R.id.SpinKit);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_all, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Every item, including an unknown id, returns true, so menu events never fall through to
+        // the superclass.
+        switch (item.getItemId()) {
+            case R.id.more_free_apps:
+                Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_store_url))), "Choose Play Store"));
+                break;
+            case R.id.check_update:
+                Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_url))), "Choose Play Store"));
+                break;
+            case R.id.rating_dialog:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_url))), "Choose Play Store"));
+                break;
+            case R.id.privacy_policy:
+                Intent a = new Intent(this, A_PrivacyPolicy.class);
+                startActivity(a);
+                break;
+            case R.id.about_us:
+                A_AboutUs.aboutUs(Libra_Yearly.this);
+                break;
+            case R.id.share_app:
+                String shareBody = getResources().getString(R.string.app_sharing_message);
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                // The message and the URL are joined with no separator between them.
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + getString(R.string.app_sharing_url));
+                sharingIntent.setType("text/plain");
+                Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(sharingIntent, "Share App Using.."));
+                break;
+            case R.id.exit:
+                // Closes this activity and those beneath it that share its affinity.
+                finishAffinity();
+                break;
+
+        }
+        return true;
+    }
+
+    /**
+     * Fetches and parses the page off the main thread and hands the text to onPostExecute through
+     * sb_horoscope. The returned value is always null.
+     */
+    private class GetData extends AsyncTask<String, String, String> {
+        StringBuilder sb_horoscope = new StringBuilder();
+        StringBuilder sb_duration = new StringBuilder();
+
+        @Override
+        protected String doInBackground(String[] params) {
+            try {
+                Document document = Jsoup.connect(getString(R.string.libra_yearly_horoscope_url)).get();
+                // Each matching card becomes its own paragraph. Cards "A" and "B" give "\nA\nB",
+                // so the text always starts with a newline unless nothing matched.
+                Elements elements = document.select("div.card-view-content");
+                for (Element element : elements)
+                    sb_horoscope.append("\n" + element.text());
+                }
+            catch (IOException ignored) {
+                }
+            return null;
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            TextView horoscope = findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
+
+            // The spinner is hidden whether or not the fetch succeeded.
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+
+}
+}

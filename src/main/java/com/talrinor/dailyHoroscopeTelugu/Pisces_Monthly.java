@@ -1,0 +1,159 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the Pisces monthly horoscope, scraped from a web page, with the date range above the text.
+ */
+public class Pisces_Monthly extends AppCompatActivity {
+
+    WebView wv;
+    ProgressBar progressBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pisces_monthly);
+        // The fetch starts before progressBar is assigned below. onPostExecute runs on the main
+        // thread only after onCreate returns, so the field is set by then.
+        new GetData().execute();
+
+        AppLovinAdView banner = new AppLovinAdView(AppLovinAdSize.BANNER, this);
+        LinearLayout linearLayout = findViewById(R.id.applovin_banner);
+        linearLayout.addView(banner);
+        banner.loadNextAd();
+
+        progressBar =  findViewById(R.id.SpinKit);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_all, menu);
+
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Returns true for every item, including ids not listed, so no menu event reaches the
+        // superclass.
+        switch (item.getItemId()) {
+            case R.id.more_free_apps:
+                Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_store_url))), "Choose Play Store"));
+                break;
+            case R.id.check_update:
+                Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_url))), "Choose Play Store"));
+                break;
+            case R.id.rating_dialog:
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_url))), "Choose Play Store"));
+                break;
+            case R.id.privacy_policy:
+                Intent a = new Intent(this, A_PrivacyPolicy.class);
+                startActivity(a);
+                break;
+            case R.id.about_us:
+                A_AboutUs.aboutUs(Pisces_Monthly.this);
+                break;
+            case R.id.share_app:
+                String shareBody = getResources().getString(R.string.app_sharing_message);
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                // The message and the URL are joined with no separator.
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody + getString(R.string.app_sharing_url));
+                sharingIntent.setType("text/plain");
+                Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(sharingIntent, "Share App Using.."));
+                break;
+            case R.id.exit:
+                // Closes this activity and those beneath it that share its affinity.
+                finishAffinity();
+                break;
+
+        }
+        return true;
+    }
+
+    /**
+     * Downloads the page off the main thread. Results travel in the two builders, and the null
+     * return value is ignored.
+     */
+    private class GetData extends AsyncTask<String, String, String> {
+
+
+        StringBuilder sb_horoscope = new StringBuilder();
+        StringBuilder sb_duration = new StringBuilder();
+
+        @Override
+        protected String doInBackground(String[] params) {
+
+            try {
+                // If the connection throws an IOException, both builders stay empty and both views
+                // show blank text.
+                Document document = Jsoup.connect(getString(R.string.pisces_monthly_horoscope_url)).get();
+
+                Elements elements_duration = document.select("h2.text-center");
+                // Elements.text() joins every matching heading with a space, and gives an empty
+                // string when none match.
+                sb_duration.append(elements_duration.text());
+
+                // Only divs that carry all three classes together match.
+                Elements elements_horoscope = document.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(elements_horoscope.text());
+
+            }
+            catch (IOException ignored) {
+            }
+
+            return null;
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            TextView duration = findViewById(R.id.duration);
+            duration.setText(sb_duration.toString());
+
+            TextView horoscope = findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
+
+            // Runs after both views are filled. It hides the spinner on success and on failure
+            // alike.
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+
+    }
+
+}

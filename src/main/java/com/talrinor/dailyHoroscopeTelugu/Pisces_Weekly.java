@@ -1,0 +1,154 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the Pisces weekly reading scraped from a web page, with a banner ad and a spinner that
+ * stays visible until the fetch ends.
+ */
+public class Pisces_Weekly extends AppCompatActivity {
+
+    WebView wv;
+    ProgressBar progressBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pisces_weekly);
+
+        // The task starts before progressBar is assigned below. This works because onPostExecute
+        // runs on the main thread and cannot run until onCreate has returned.
+        new GetData().execute();
+
+        AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
+        // The layout must contain a LinearLayout with this id, or the cast or addView fails.
+        final LinearLayout adContainer = ((LinearLayout) findViewById(R.id.applovin_banner));
+        adContainer.addView(adView);
+        adView.loadNextAd();
+
+        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_all, menu);
+        return true;
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.share_app:
+                String message = getResources().getString(R.string.app_sharing_message);
+                Intent i = new Intent();
+                i.setAction(Intent.ACTION_SEND);
+                // The message and the link are joined with nothing between them, so any spacing
+                // has to be part of the message string.
+                i.putExtra(Intent.EXTRA_TEXT, message + getString(R.string.app_sharing_url));
+                i.setType("text/plain");
+                Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(i, "Share App Using.."));
+                break;
+            case R.id.rating_dialog:
+                Intent i_r_dialog = new Intent(Intent.ACTION_VIEW);
+                i_r_dialog.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(i_r_dialog, "Choose Play Store"));
+                break;
+            case R.id.check_update:
+                Intent i_c_update = new Intent(Intent.ACTION_VIEW);
+                i_c_update.setData(Uri.parse(getString(R.string.app_url)));
+                Toast.makeText(this, "You've Selecting Update App !",Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(i_c_update, "Choose Play Store"));
+                break;
+            case R.id.more_free_apps:
+                Intent i_more_free_apps = new Intent(Intent.ACTION_VIEW);
+                i_more_free_apps.setData(Uri.parse(getString(R.string.app_store_url)));
+                Toast.makeText(this, "Find More Free Apps !",Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(i_more_free_apps, "Choose Play Store"));
+                break;
+            case R.id.about_us:
+                A_AboutUs.aboutUs(this);
+                break;
+            case R.id.privacy_policy:
+                Intent i_privacy = new Intent(this, A_PrivacyPolicy.class);
+                startActivity(i_privacy);
+                break;
+            case R.id.exit:
+                // This is the last case, so no break is needed. finishAffinity closes this
+                // activity and those below it in the task that share its affinity.
+                finishAffinity();
+        }
+
+        return true;
+    }
+
+    /**
+     * The type parameters go unused: no arguments are passed and the result is always null, so the
+     * text reaches onPostExecute through the two builders.
+     */
+    private class GetData extends AsyncTask<String, String, String> {
+        StringBuilder sb_horoscope = new StringBuilder();
+        StringBuilder sb_duration = new StringBuilder();
+
+        @Override
+        protected String doInBackground(String... strings) {
+
+            // On an IOException, including an HTTP error status, the builders keep only what was
+            // appended before the failure. onPostExecute still runs and hides the spinner.
+            try {
+                Document doc = Jsoup.connect(getString(R.string.pisces_weekly_horoscope_url)).get();
+
+                Elements p;
+                p = doc.select("h2.text-center");
+                // text() joins every matching heading with a space, so headings "A" and "B" give
+                // "A B". No match gives an empty string.
+                sb_duration.append(p.text());
+
+                // Only a div carrying all three classes matches.
+                p =doc.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(p.text());
+            } catch (IOException e) {
+
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            ((TextView) findViewById(R.id.duration)).setText(sb_duration.toString());
+            ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+}

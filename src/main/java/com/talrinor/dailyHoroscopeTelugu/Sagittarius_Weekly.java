@@ -1,0 +1,154 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the weekly Sagittarius reading scraped from the page at sagittarius_weekly_horoscope_url,
+ * with a banner ad and a spinner until the text arrives.
+ */
+public class Sagittarius_Weekly extends AppCompatActivity {
+
+    ProgressBar progressBar;
+    WebView wv;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sagittarius_weekly);
+
+        // The task starts before progressBar is assigned below. This works because onPostExecute
+        // is posted to the main thread and cannot run until onCreate returns.
+        new Sagittarius_Weekly.GetData().execute();
+
+        AppLovinAdView adView= new AppLovinAdView(AppLovinAdSize.BANNER,Sagittarius_Weekly.this);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.applovin_banner);
+        // The banner container comes from the layout set above, so this must follow
+        // setContentView.
+        layout.addView(adView);
+        adView.loadNextAd();
+
+        //Spin Kit Progress bar
+        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        //Adding Content to Menu Bar Items
+        getMenuInflater().inflate(R.menu.menu_all, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        //Checking for Selected Values from Menu
+        switch (item.getItemId()){
+            case R.id.about_us:
+                A_AboutUs.aboutUs(this);
+                break;
+            case R.id.check_update:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(getString(R.string.app_url)));
+                Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(intent, "Choose Play Store"));
+                break;
+            case R.id.rating_dialog:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(intent, "Choose Play Store"));
+                break;
+            case R.id.share_app:
+                String sharingMessage = getResources().getString(R.string.app_sharing_message);
+                intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, sharingMessage + getString(R.string.app_sharing_url));
+                intent.setType("text/plain");
+                Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(intent, "Share App Using.."));
+                break;
+            case R.id.more_free_apps:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(getString(R.string.app_store_url)));
+                Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(intent, "Choose Play Store"));
+                break;
+            case R.id.privacy_policy:
+                intent = new Intent(Sagittarius_Weekly.this, A_PrivacyPolicy.class);
+                startActivity(intent);
+                break;
+            case R.id.exit:
+                // This is the last case, so the missing break falls through to nothing.
+                finishAffinity();
+        }
+        return true;
+    }
+
+    /**
+     * The builders are filled on the worker thread and read only in onPostExecute, after
+     * doInBackground has returned.
+     */
+    private class GetData extends AsyncTask<String, String, String> {
+        StringBuilder sb_horoscope = new StringBuilder();
+        StringBuilder sb_duration = new StringBuilder();
+        Elements fetch_horoscope, fetch_duration;
+        @Override
+        protected String doInBackground(String... strings) {
+            Document document;
+            try {
+                document = Jsoup.connect(getString(R.string.sagittarius_weekly_horoscope_url)).get();
+
+                //For Fetching Duration
+                fetch_duration = document.select("h2.text-center");
+                sb_duration.append(fetch_duration.text());
+
+                //For Fetching Horoscope
+                fetch_horoscope = document.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(fetch_horoscope.text());
+            }catch (IOException ex){
+            }
+            // The result is always null and unused. onPostExecute reads the builders instead.
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            // If the fetch failed, both builders are still empty, so both views get empty text and
+            // the spinner is still hidden.
+            super.onPostExecute(s);
+            TextView txt1 = (TextView) findViewById(R.id.duration);
+            txt1.setText(sb_duration.toString());
+
+            TextView txt2 = (TextView) findViewById(R.id.horoscope);
+            txt2.setText(sb_horoscope.toString());
+
+            //Spin Kit Progress bar
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.talrinor.dailyHoroscopeTelugu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.sdk.AppLovinAdSize;
+import com.github.ybq.android.spinkit.style.Wave;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the yearly Sagittarius reading. Unlike the weekly screen, it fills only the horoscope view
+ * and never touches a duration view.
+ */
+public class Sagittarius_Yearly extends AppCompatActivity {
+
+    ProgressBar progressBar;
+    WebView wv;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sagittarius_yearly);
+
+        // progressBar is assigned later in onCreate. onPostExecute runs on the main thread only
+        // after onCreate returns, so it is set by then.
+        new Sagittarius_Yearly.GetData().execute();
+
+        AppLovinAdView adView= new AppLovinAdView(AppLovinAdSize.BANNER,Sagittarius_Yearly.this);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.applovin_banner);
+        // findViewById needs the layout set above, so this must stay after setContentView.
+        layout.addView(adView);
+        adView.loadNextAd();
+
+        //Spin Kit Progress bar
+        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        //Adding Content to Menu Bar Items
+        getMenuInflater().inflate(R.menu.menu_all, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intent intent;
+        //Checking for Selected Values from Menu
+        switch (item.getItemId()){
+            case R.id.about_us:
+                A_AboutUs.aboutUs(this);
+                break;
+            // check_update and rating_dialog open the same app_url. Only this one shows a toast
+            // first.
+            case R.id.check_update:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(getString(R.string.app_url)));
+                Toast.makeText(this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(intent, "Choose Play Store"));
+                break;
+            case R.id.rating_dialog:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(intent, "Choose Play Store"));
+                break;
+            case R.id.share_app:
+                String sharingMessage = getResources().getString(R.string.app_sharing_message);
+                intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, sharingMessage + getString(R.string.app_sharing_url));
+                intent.setType("text/plain");
+                Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(intent, "Share App Using.."));
+                break;
+            case R.id.more_free_apps:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(getString(R.string.app_store_url)));
+                Toast.makeText(this, "Find More Free Apps !", Toast.LENGTH_SHORT).show();
+                startActivity(Intent.createChooser(intent, "Choose Play Store"));
+                break;
+            case R.id.privacy_policy:
+                intent = new Intent(Sagittarius_Yearly.this, A_PrivacyPolicy.class);
+                startActivity(intent);
+                break;
+            case R.id.exit:
+                finishAffinity();
+        }
+        return true;
+    }
+
+    /**
+     * sb_duration is never filled here. Only sb_horoscope reaches the screen.
+     */
+    private class GetData extends AsyncTask<String, String, String> {
+        StringBuilder sb_horoscope = new StringBuilder();
+        StringBuilder sb_duration = new StringBuilder();
+        @Override
+        protected String doInBackground(String... strings) {
+            Document document;
+            try {
+                document = Jsoup.connect(getString(R.string.sagittarius_yearly_horoscope_url)).get();
+                Elements fetch_horoscope = document.select("div.card-view-content");
+
+                //For Fetching details of Horoscope data
+                for (Element data: fetch_horoscope) {
+                    sb_horoscope.append("\n" + data.text());
+                }
+
+            }catch (IOException ex){
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            TextView txt2 = (TextView) findViewById(R.id.horoscope);
+            txt2.setText(sb_horoscope.toString());
+
+            //Spin Kit Progress bar
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+}
