@@ -3,6 +3,7 @@ package com.talrinor.dailyHoroscopeTelugu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import horoscope.site.HoroscopeSite;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ final class App {
 
     /** The string resource of that name, such as aries_daily_horoscope_url. */
     static String string(String name) {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
     }
 
@@ -95,7 +97,7 @@ final class App {
         void page(String url, String html) throws IOException {
             Path file = folder.getRoot().toPath().resolve("." + URI.create(url).getPath());
             Files.createDirectories(file.getParent());
-            Files.write(file, html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            Files.write(file, html.getBytes(StandardCharsets.UTF_8));
         }
     }
 }
