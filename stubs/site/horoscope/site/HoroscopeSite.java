@@ -1,6 +1,6 @@
 /*
  * Stand-in for the horoscope site that the app reads its pages from, which can't be reached here.
- * An HTTP server on this machine that answers each GET with the file, under the folder it is given,
+ * An HTTP server on this machine that answers each request with the file, under the folder it is given,
  * whose path matches the request's path, and with 404 where there is none. It takes requests sent
  * to it as a proxy (absolute request URIs), so the app keeps its own http:// addresses and only the
  * JVM's http.proxyHost and http.proxyPort point it here. Tests only: it is not part of the app.

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-
 import horoscope.site.HoroscopeSite;
 
 import java.io.IOException;
