@@ -1,8 +1,10 @@
 package com.talrinor.dailyHoroscopeTelugu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ public class HoroscopeScreensTest {
         App.awaitFetch(screen);
         ProgressBar spinner = screen.findViewById(R.id.SpinKit);
         assertEquals(sign + " " + kind, View.INVISIBLE, spinner.getVisibility());
+        assertTrue(sign + " " + kind, screen.findViewById(R.id.horoscope).getGlobalVisibleRect(new Rect()));
         return screen;
     }
 

@@ -1,11 +1,13 @@
 package com.talrinor.dailyHoroscopeTelugu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.widget.Button;
 
 import java.util.List;
@@ -36,6 +38,7 @@ public class LauncherTest {
         for (int i = 0; i < 12; i++) {
             assertEquals(App.SIGNS[i], buttons.get(i).getText().toString());
         }
+        assertTrue("the first sign's button has room on the screen", buttons.get(0).getGlobalVisibleRect(new Rect()));
         for (Button button : buttons) {
             button.performClick();
             String expected = button.getText().equals("Calendar") ? ".Calendar_List" : "." + button.getText() + "_Dashboard";
