@@ -42,6 +42,7 @@ public class Aquarius_Monthly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -60,6 +61,7 @@ public class Aquarius_Monthly extends AppCompatActivity {
                 Elements content = doc.select("div.ui-padding-all.ui-large-content.text-justify");
                 sb_horoscope.append(content.text());
             } catch (IOException e) {
+                failed = true;
             }
             // The result is not used; onPostExecute reads the builders instead.
             return null;
@@ -74,6 +76,7 @@ public class Aquarius_Monthly extends AppCompatActivity {
             horoscope.setText(sb_horoscope.toString());
             // This runs on success and on failure, so the spinner always hides.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Aquarius_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -41,6 +41,7 @@ public class Aquarius_Weekly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -60,6 +61,7 @@ public class Aquarius_Weekly extends AppCompatActivity {
                 // Matches only a div carrying all three classes at once.
                 sb_horoscope.append(content.text());
             } catch (IOException e) {
+                failed = true;
             }
             // The returned value is ignored; onPostExecute uses the builders.
             return null;
@@ -73,6 +75,7 @@ public class Aquarius_Weekly extends AppCompatActivity {
             TextView horoscope = (TextView) findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Aquarius_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -40,6 +40,7 @@ public class Aquarius_Yearly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -55,6 +56,7 @@ public class Aquarius_Yearly extends AppCompatActivity {
                     sb_horoscope.append("\n" + element.text());
                 }
                 } catch (IOException e) {
+                failed = true;
             }
             // The return value is unused; onPostExecute reads sb_horoscope directly.
             return null;
@@ -67,6 +69,7 @@ public class Aquarius_Yearly extends AppCompatActivity {
             horoscope.setText(sb_horoscope.toString());
             // Runs after success or failure alike, so the spinner always hides.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Aquarius_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
     @Override

@@ -41,6 +41,7 @@ public class Aries_Daily extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -61,6 +62,7 @@ public class Aries_Daily extends AppCompatActivity {
                     sb_horoscope.append("\n" + element.text());
                 }
             } catch (IOException e) {
+                failed = true;
             }
 
             // Ignored by onPostExecute, which reads the builders.
@@ -77,6 +79,7 @@ public class Aries_Daily extends AppCompatActivity {
             horoscope.setText(sb_horoscope.toString());
             // Reached on success and failure, so the spinner always hides.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Aries_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
     @Override

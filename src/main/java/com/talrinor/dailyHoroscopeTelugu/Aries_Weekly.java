@@ -124,6 +124,7 @@ public class Aries_Weekly extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -142,6 +143,7 @@ public class Aries_Weekly extends AppCompatActivity {
 
 
             } catch (IOException e) {
+                failed = true;
             }
             // The result is not used; onPostExecute reads the builders, not its argument.
             return null;
@@ -161,6 +163,7 @@ public class Aries_Weekly extends AppCompatActivity {
 
             // hide spinkit
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Aries_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -123,6 +123,7 @@ public class Aries_Yearly extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -142,6 +143,7 @@ public class Aries_Yearly extends AppCompatActivity {
 
 
             } catch (IOException e) {
+                failed = true;
             }
             return null;
         }
@@ -157,6 +159,7 @@ public class Aries_Yearly extends AppCompatActivity {
 
             // hide spinkit
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Aries_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
     }

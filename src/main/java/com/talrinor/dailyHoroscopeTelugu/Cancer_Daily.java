@@ -137,6 +137,7 @@ public class Cancer_Daily extends AppCompatActivity {
          */
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... params) {
@@ -154,6 +155,7 @@ public class Cancer_Daily extends AppCompatActivity {
                 }
 
             } catch (IOException e) {
+                failed = true;
             }
 
             // The return value is not used; results travel through the two builders.
@@ -168,6 +170,7 @@ public class Cancer_Daily extends AppCompatActivity {
             ((TextView)findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // INVISIBLE hides the spinner but keeps its space in the layout.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Cancer_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -134,6 +134,7 @@ public class Cancer_Monthly extends AppCompatActivity {
          */
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... params) {
@@ -150,6 +151,7 @@ public class Cancer_Monthly extends AppCompatActivity {
                 sb_horoscope.append(horoscope.text());
 
             } catch (IOException e) {
+                failed = true;
             }
 
             // The return value is not used; results travel through the two builders.
@@ -164,6 +166,7 @@ public class Cancer_Monthly extends AppCompatActivity {
             ((TextView)findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // INVISIBLE hides the spinner but keeps its space in the layout.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Cancer_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

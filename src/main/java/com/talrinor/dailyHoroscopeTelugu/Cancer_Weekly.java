@@ -117,6 +117,7 @@ public class Cancer_Weekly extends AppCompatActivity {
 		
 		StringBuilder sb_horoscope = new StringBuilder();
 		StringBuilder sb_duration = new StringBuilder();
+		boolean failed;
 		
 		@Override
 		protected String doInBackground(String... args) {
@@ -135,7 +136,7 @@ public class Cancer_Weekly extends AppCompatActivity {
 			    Elements elements_horoscope = doc.select("div.ui-padding-all.ui-large-content.text-justify");
 		        sb_horoscope.append(elements_horoscope.text() );
 			} 
-			catch (IOException e) { }
+			catch (IOException e) { failed = true; }
 			return null;
 		}
 		
@@ -151,6 +152,7 @@ public class Cancer_Weekly extends AppCompatActivity {
 		    
 		    // INVISIBLE keeps the spinner's space in the layout, unlike GONE.
 		    progressBar.setVisibility(View.INVISIBLE);
+		    if (failed) Toast.makeText(Cancer_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 		}
 	}
 	

@@ -112,6 +112,7 @@ public class Cancer_Yearly extends AppCompatActivity {
 
 		StringBuilder sb_horoscope = new StringBuilder();
 		StringBuilder sb_duration = new StringBuilder();
+		boolean failed;
 
 		@Override
 		protected String doInBackground(String... args) {
@@ -129,7 +130,7 @@ public class Cancer_Yearly extends AppCompatActivity {
 					sb_horoscope.append("\n" + element.text());
 				}
 			} 
-			catch (IOException e) { }
+			catch (IOException e) { failed = true; }
 			return null;
 		}
 
@@ -141,6 +142,7 @@ public class Cancer_Yearly extends AppCompatActivity {
 			tv_horoscope.setText(sb_horoscope.toString());
 
 			progressBar.setVisibility(View.INVISIBLE);
+			if (failed) Toast.makeText(Cancer_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 		}
 	}
 

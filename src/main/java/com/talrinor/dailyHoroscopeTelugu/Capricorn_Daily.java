@@ -112,6 +112,7 @@ public class Capricorn_Daily extends AppCompatActivity {
 
 		StringBuilder sb_horoscope = new StringBuilder();
 		StringBuilder sb_duration = new StringBuilder();
+		boolean failed;
 
 		@Override
 		protected String doInBackground(String... args) {
@@ -136,7 +137,7 @@ public class Capricorn_Daily extends AppCompatActivity {
 					sb_horoscope.append("\n" + element.text());
 				}
 			} 
-			catch (IOException e) { }
+			catch (IOException e) { failed = true; }
 			return null;
 		}
 
@@ -151,6 +152,7 @@ public class Capricorn_Daily extends AppCompatActivity {
 			tv_horoscope.setText(sb_horoscope.toString());
 
 			progressBar.setVisibility(View.INVISIBLE);
+			if (failed) Toast.makeText(Capricorn_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 		}
 	}
 

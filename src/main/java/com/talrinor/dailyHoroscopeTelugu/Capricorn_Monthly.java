@@ -118,6 +118,7 @@ public class Capricorn_Monthly extends AppCompatActivity {
 		
 		StringBuilder sb_horoscope = new StringBuilder();
 		StringBuilder sb_duration = new StringBuilder();
+		boolean failed;
 		
 		@Override
 		protected String doInBackground(String... args) {
@@ -136,7 +137,7 @@ public class Capricorn_Monthly extends AppCompatActivity {
 			    Elements elements_horoscope = doc.select("div.ui-padding-all.ui-large-content.text-justify");
 		        sb_horoscope.append(elements_horoscope.text() );
 			} 
-			catch (IOException e) { }
+			catch (IOException e) { failed = true; }
 			return null;
 		}
 		
@@ -152,6 +153,7 @@ public class Capricorn_Monthly extends AppCompatActivity {
 		    
 		    // INVISIBLE hides the spinner but keeps its layout space.
 		    progressBar.setVisibility(View.INVISIBLE);
+		    if (failed) Toast.makeText(Capricorn_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 		}
 	}
 	

@@ -65,6 +65,7 @@ public class Capricorn_Weekly extends AppCompatActivity {
 
         StringBuilder sb_duration = new StringBuilder();
         StringBuilder sb_horoscope = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -85,7 +86,7 @@ public class Capricorn_Weekly extends AppCompatActivity {
 
 
             } catch (IOException e) {
-                // Needs to be handle
+                failed = true;
             }
             return null;
         }
@@ -101,6 +102,7 @@ public class Capricorn_Weekly extends AppCompatActivity {
 
             // Hidden in every case, including after a failed fetch.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Capricorn_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 
         }
     }

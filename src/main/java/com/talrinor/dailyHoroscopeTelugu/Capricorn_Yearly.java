@@ -66,6 +66,7 @@ public class Capricorn_Yearly extends AppCompatActivity {
         StringBuilder sb_horoscope = new StringBuilder();
 
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -85,7 +86,7 @@ public class Capricorn_Yearly extends AppCompatActivity {
                 }
 
             } catch (IOException e) {
-                // Needs to be handle
+                failed = true;
             }
             return null;
         }
@@ -99,6 +100,7 @@ public class Capricorn_Yearly extends AppCompatActivity {
 
             // Runs whether or not the fetch succeeded.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Capricorn_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
     }

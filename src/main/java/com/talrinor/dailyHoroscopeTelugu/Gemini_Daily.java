@@ -68,6 +68,7 @@ public class Gemini_Daily extends AppCompatActivity {
 
         StringBuilder sb_duration = new StringBuilder();
         StringBuilder sb_horoscope = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -94,7 +95,7 @@ public class Gemini_Daily extends AppCompatActivity {
 
 
             } catch (IOException e) {
-                // Needs to be handle
+                failed = true;
             }
             return null;
         }
@@ -110,6 +111,7 @@ public class Gemini_Daily extends AppCompatActivity {
 
             // Hidden after both success and failure.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Gemini_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

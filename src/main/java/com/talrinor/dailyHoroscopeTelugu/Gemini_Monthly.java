@@ -65,6 +65,7 @@ public class Gemini_Monthly extends AppCompatActivity {
 
         StringBuilder sb_duration = new StringBuilder();
         StringBuilder sb_horoscope = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -84,7 +85,7 @@ public class Gemini_Monthly extends AppCompatActivity {
 
 
             } catch (IOException e) {
-                // Needs to be handle
+                failed = true;
             }
             return null;
         }
@@ -100,6 +101,7 @@ public class Gemini_Monthly extends AppCompatActivity {
 
             // Reached after both successful and failed loads.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Gemini_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 
         }
     }

@@ -68,6 +68,7 @@ public class Gemini_Weekly extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground (final String[] strings){
@@ -86,7 +87,7 @@ public class Gemini_Weekly extends AppCompatActivity {
                 sb_horoscope.append(horoscope.text());
 
             } catch (final IOException e) {
-
+                failed = true;
             }
             return null;
         }
@@ -98,6 +99,7 @@ public class Gemini_Weekly extends AppCompatActivity {
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // The spinner is hidden even after a failed fetch, which leaves both text views empty.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Gemini_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

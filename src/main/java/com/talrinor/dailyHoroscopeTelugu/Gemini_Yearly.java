@@ -69,6 +69,7 @@ public class Gemini_Yearly extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground (final String[] strings){
@@ -85,7 +86,7 @@ public class Gemini_Yearly extends AppCompatActivity {
                 }
 
             } catch (final IOException e) {
-
+                failed = true;
             }
             return null;
         }
@@ -97,6 +98,7 @@ public class Gemini_Yearly extends AppCompatActivity {
             // The spinner is hidden even after a failed fetch, which leaves the horoscope view
             // empty.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Gemini_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -69,6 +69,7 @@ public class Leo_Daily extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground (final String[] strings){
@@ -92,7 +93,7 @@ public class Leo_Daily extends AppCompatActivity {
                 }
 
             } catch (final IOException e) {
-
+                failed = true;
             }
             return null;
         }
@@ -104,6 +105,7 @@ public class Leo_Daily extends AppCompatActivity {
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // The spinner is hidden even after a failed fetch, which leaves both text views empty.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Leo_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

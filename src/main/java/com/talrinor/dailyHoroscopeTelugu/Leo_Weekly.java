@@ -65,6 +65,7 @@ public class Leo_Weekly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -86,6 +87,7 @@ public class Leo_Weekly extends AppCompatActivity {
 
             } catch (IOException ex) {
                 // Failures leave the text empty
+                failed = true;
             }
             return null;
         }
@@ -99,6 +101,7 @@ public class Leo_Weekly extends AppCompatActivity {
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // Hide progress Bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Leo_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -63,6 +63,7 @@ public class Leo_Yearly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
 
         @Override
@@ -83,6 +84,7 @@ public class Leo_Yearly extends AppCompatActivity {
 
             } catch (IOException ex) {
                 // Failures leave the text empty
+                failed = true;
             }
             return null;
         }
@@ -95,6 +97,7 @@ public class Leo_Yearly extends AppCompatActivity {
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // Hide progress Bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Leo_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

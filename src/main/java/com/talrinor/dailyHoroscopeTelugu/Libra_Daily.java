@@ -63,6 +63,7 @@ public class Libra_Daily extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
 
         @Override
@@ -88,6 +89,7 @@ public class Libra_Daily extends AppCompatActivity {
 
             } catch (IOException ex) {
                 // Failures leave the text empty
+                failed = true;
             }
             return null;
         }
@@ -99,6 +101,7 @@ public class Libra_Daily extends AppCompatActivity {
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // Hide progress Bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Libra_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

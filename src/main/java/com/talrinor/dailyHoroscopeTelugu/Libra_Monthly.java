@@ -62,6 +62,7 @@ public class Libra_Monthly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
 
         @Override
@@ -84,6 +85,7 @@ public class Libra_Monthly extends AppCompatActivity {
 
             } catch (IOException ex) {
                 // Failures leave the text empty
+                failed = true;
             }
             return null;
         }
@@ -97,6 +99,7 @@ public class Libra_Monthly extends AppCompatActivity {
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             // Hide progress Bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Libra_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

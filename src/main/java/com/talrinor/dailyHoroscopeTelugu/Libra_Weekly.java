@@ -118,6 +118,7 @@ public class Libra_Weekly extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String[] params) {
@@ -138,6 +139,7 @@ public class Libra_Weekly extends AppCompatActivity {
 
             }
             catch (IOException ignored) {
+                failed = true;
             }
 
             return null;
@@ -156,6 +158,7 @@ public class Libra_Weekly extends AppCompatActivity {
 
             // INVISIBLE keeps the spinner's layout space, so the views around it do not shift.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Libra_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -114,6 +114,7 @@ public class Libra_Yearly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String[] params) {
@@ -126,6 +127,7 @@ public class Libra_Yearly extends AppCompatActivity {
                     sb_horoscope.append("\n" + element.text());
                 }
             catch (IOException ignored) {
+                failed = true;
                 }
             return null;
         }
@@ -140,6 +142,7 @@ public class Libra_Yearly extends AppCompatActivity {
 
             // The spinner is hidden whether or not the fetch succeeded.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Libra_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
 }

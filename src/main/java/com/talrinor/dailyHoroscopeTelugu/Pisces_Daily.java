@@ -113,6 +113,7 @@ public class Pisces_Daily extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String[] params) {
@@ -132,6 +133,7 @@ public class Pisces_Daily extends AppCompatActivity {
 
                 }
             catch (IOException ignored) {
+                failed = true;
                 }
             return null;
         }
@@ -149,6 +151,7 @@ public class Pisces_Daily extends AppCompatActivity {
 
             // Hidden even on failure. INVISIBLE rather than GONE keeps the layout from shifting.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Pisces_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
 }

@@ -113,6 +113,7 @@ public class Pisces_Monthly extends AppCompatActivity {
 
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String[] params) {
@@ -133,6 +134,7 @@ public class Pisces_Monthly extends AppCompatActivity {
 
             }
             catch (IOException ignored) {
+                failed = true;
             }
 
             return null;
@@ -152,6 +154,7 @@ public class Pisces_Monthly extends AppCompatActivity {
             // Runs after both views are filled. It hides the spinner on success and on failure
             // alike.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Pisces_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
 
     }

@@ -118,6 +118,7 @@ public class Pisces_Yearly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -136,7 +137,7 @@ public class Pisces_Yearly extends AppCompatActivity {
                     sb_horoscope.append("\n" + e.text());
                 }
             } catch (IOException e) {
-
+                failed = true;
             }
             return null;
         }
@@ -146,6 +147,7 @@ public class Pisces_Yearly extends AppCompatActivity {
             super.onPostExecute(s);
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Pisces_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

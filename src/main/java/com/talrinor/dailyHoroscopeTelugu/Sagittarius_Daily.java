@@ -116,6 +116,7 @@ public class Sagittarius_Daily extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -141,7 +142,7 @@ public class Sagittarius_Daily extends AppCompatActivity {
                     sb_horoscope.append("\n" + e.text());
                 }
             } catch (IOException e) {
-
+                failed = true;
             }
             return null;
         }
@@ -152,6 +153,7 @@ public class Sagittarius_Daily extends AppCompatActivity {
             ((TextView) findViewById(R.id.duration)).setText(sb_duration.toString());
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Sagittarius_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -118,6 +118,7 @@ public class Sagittarius_Monthly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -137,7 +138,7 @@ public class Sagittarius_Monthly extends AppCompatActivity {
                 p =doc.select("div.ui-padding-all.ui-large-content.text-justify");
                 sb_horoscope.append(p.text());
             } catch (IOException e) {
-
+                failed = true;
             }
             return null;
         }
@@ -148,6 +149,7 @@ public class Sagittarius_Monthly extends AppCompatActivity {
             ((TextView) findViewById(R.id.duration)).setText(sb_duration.toString());
             ((TextView) findViewById(R.id.horoscope)).setText(sb_horoscope.toString());
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Sagittarius_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

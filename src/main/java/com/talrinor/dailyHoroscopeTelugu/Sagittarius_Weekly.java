@@ -116,6 +116,7 @@ public class Sagittarius_Weekly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
         Elements fetch_horoscope, fetch_duration;
         @Override
         protected String doInBackground(String... strings) {
@@ -131,6 +132,7 @@ public class Sagittarius_Weekly extends AppCompatActivity {
                 fetch_horoscope = document.select("div.ui-padding-all.ui-large-content.text-justify");
                 sb_horoscope.append(fetch_horoscope.text());
             }catch (IOException ex){
+                failed = true;
             }
             // The result is always null and unused. onPostExecute reads the builders instead.
             return null;
@@ -149,6 +151,7 @@ public class Sagittarius_Weekly extends AppCompatActivity {
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Sagittarius_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -115,6 +115,7 @@ public class Sagittarius_Yearly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
         @Override
         protected String doInBackground(String... strings) {
             Document document;
@@ -128,6 +129,7 @@ public class Sagittarius_Yearly extends AppCompatActivity {
                 }
 
             }catch (IOException ex){
+                failed = true;
             }
             return null;
         }
@@ -140,6 +142,7 @@ public class Sagittarius_Yearly extends AppCompatActivity {
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Sagittarius_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -115,6 +115,7 @@ public class Scorpio_Daily extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
         Elements fetch_duration;
         @Override
         protected String doInBackground(String... strings) {
@@ -131,6 +132,7 @@ public class Scorpio_Daily extends AppCompatActivity {
                     sb_horoscope.append("\n" + data.text());
                 }
             }catch (IOException ex){
+                failed = true;
             }
             return null;
         }
@@ -146,6 +148,7 @@ public class Scorpio_Daily extends AppCompatActivity {
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Scorpio_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

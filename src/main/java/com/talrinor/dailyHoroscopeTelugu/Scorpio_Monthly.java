@@ -113,6 +113,7 @@ public class Scorpio_Monthly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
         Elements fetch_horoscope, fetch_duration;
         @Override
         protected String doInBackground(String... strings) {
@@ -128,6 +129,7 @@ public class Scorpio_Monthly extends AppCompatActivity {
                 fetch_horoscope = document.select("div.ui-padding-all.ui-large-content.text-justify");
                 sb_horoscope.append(fetch_horoscope.text());
             }catch (IOException ex){
+                failed = true;
             }
             // The return value is always null and ignored.
             return null;
@@ -146,6 +148,7 @@ public class Scorpio_Monthly extends AppCompatActivity {
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Scorpio_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

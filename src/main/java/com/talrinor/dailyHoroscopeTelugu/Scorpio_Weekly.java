@@ -67,6 +67,7 @@ public class Scorpio_Weekly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... params) {
@@ -85,6 +86,7 @@ public class Scorpio_Weekly extends AppCompatActivity {
                 sb_horoscope.append(element_2.text());
 
             } catch (IOException e) {
+                failed = true;
             }
             return null;
         }
@@ -100,6 +102,7 @@ public class Scorpio_Weekly extends AppCompatActivity {
             // INVISIBLE keeps the spinner's space in the layout, so the views around it do not
             // shift.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Scorpio_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

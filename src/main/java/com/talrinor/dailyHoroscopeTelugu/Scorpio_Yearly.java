@@ -68,6 +68,7 @@ public class Scorpio_Yearly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... params) {
@@ -84,6 +85,7 @@ public class Scorpio_Yearly extends AppCompatActivity {
                 }
 
             } catch (IOException e) {
+                failed = true;
             }
             return null;
         }
@@ -96,6 +98,7 @@ public class Scorpio_Yearly extends AppCompatActivity {
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's space in the layout.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Scorpio_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

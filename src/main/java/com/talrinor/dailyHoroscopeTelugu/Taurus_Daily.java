@@ -68,6 +68,7 @@ public class Taurus_Daily extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... params) {
@@ -91,6 +92,7 @@ public class Taurus_Daily extends AppCompatActivity {
                 }
 
             } catch (IOException e) {
+                failed = true;
             }
             return null;
         }
@@ -105,6 +107,7 @@ public class Taurus_Daily extends AppCompatActivity {
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's space in the layout.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Taurus_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 

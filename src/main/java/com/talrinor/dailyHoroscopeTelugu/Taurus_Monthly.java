@@ -67,6 +67,7 @@ public class Taurus_Monthly extends AppCompatActivity {
     private class GetData extends AsyncTask<String, String, String> {
         StringBuilder sb_horoscope = new StringBuilder();
         StringBuilder sb_duration = new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... params) {
@@ -84,6 +85,7 @@ public class Taurus_Monthly extends AppCompatActivity {
                 sb_horoscope.append(element_2.text());
 
             } catch (IOException e) {
+                failed = true;
             }
             return null;
         }
@@ -98,6 +100,7 @@ public class Taurus_Monthly extends AppCompatActivity {
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's space in the layout.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Taurus_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 
         }
     }

@@ -124,6 +124,7 @@ public class Taurus_Yearly extends AppCompatActivity
     {
         StringBuilder sb_horoscope =new StringBuilder();
         StringBuilder sb_duration =new StringBuilder();
+        boolean failed;
         @Override
         protected String doInBackground(String... strings)
         {
@@ -142,6 +143,7 @@ public class Taurus_Yearly extends AppCompatActivity
             }
             catch (IOException e)
             {
+                failed = true;
             }
             // The result is always null. On an IOException the builder stays empty, and the view
             // is cleared.
@@ -155,6 +157,7 @@ public class Taurus_Yearly extends AppCompatActivity
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE rather than GONE, so the layout does not shift when loading ends.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Taurus_Yearly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

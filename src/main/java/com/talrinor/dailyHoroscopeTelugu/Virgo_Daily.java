@@ -128,6 +128,7 @@ public class Virgo_Daily extends AppCompatActivity
     {
         StringBuilder sb_horoscope =new StringBuilder();
         StringBuilder sb_duration =new StringBuilder();
+        boolean failed;
         @Override
         protected String doInBackground(String... strings)
         {
@@ -153,6 +154,7 @@ public class Virgo_Daily extends AppCompatActivity
             }
             catch (IOException e)
             {
+                failed = true;
             }
             // After an IOException the builders stay empty, and both views end up with empty text.
             return null;
@@ -166,6 +168,7 @@ public class Virgo_Daily extends AppCompatActivity
             TextView horoscope=findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Virgo_Daily.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
 
         }
     }

@@ -128,6 +128,7 @@ public class Virgo_Monthly extends AppCompatActivity
     {
         StringBuilder sb_horoscope =new StringBuilder();
         StringBuilder sb_duration =new StringBuilder();
+        boolean failed;
         @Override
         protected String doInBackground(String... strings)
         {
@@ -148,6 +149,7 @@ public class Virgo_Monthly extends AppCompatActivity
             }
             catch (IOException e)
             {
+                failed = true;
             }
             // On an IOException neither builder is written, so both views show empty text.
             return null;
@@ -162,6 +164,7 @@ public class Virgo_Monthly extends AppCompatActivity
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's space in the layout, so the content does not shift.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Virgo_Monthly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -127,6 +127,7 @@ public class Virgo_Weekly extends AppCompatActivity
     {
         StringBuilder sb_horoscope =new StringBuilder();
         StringBuilder sb_duration =new StringBuilder();
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings)
@@ -146,6 +147,7 @@ public class Virgo_Weekly extends AppCompatActivity
             }
             catch (IOException e)
             {
+                failed = true;
             }
             // After an IOException nothing has been appended. Both views are then set to empty
             // text, and the spinner is still hidden.
@@ -161,6 +163,7 @@ public class Virgo_Weekly extends AppCompatActivity
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's layout space, while GONE would let the text move up.
             progressBar.setVisibility(View.INVISIBLE);
+            if (failed) Toast.makeText(Virgo_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();
         }
     }
 }

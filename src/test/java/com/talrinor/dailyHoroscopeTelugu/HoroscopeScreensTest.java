@@ -13,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Each horoscope screen reads the page at its own address from the site's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +28,12 @@ public class HoroscopeScreensTest {
         if (html != null) {
             site.page(page, "<html><head><title>" + sign + "</title></head><body>" + html + "</body></html>");
         }
+        ShadowToast.reset();
         Activity screen = App.start(sign + "_" + kind);
         App.awaitFetch(screen);
+        // A failed fetch tells the user; a page that loads does not.
+        assertEquals(sign + " " + kind, html == null ? App.string("horoscope_not_loaded") : null,
+                ShadowToast.getTextOfLatestToast());
         ProgressBar spinner = screen.findViewById(R.id.SpinKit);
         assertEquals(sign + " " + kind, View.INVISIBLE, spinner.getVisibility());
         assertTrue(sign + " " + kind, screen.findViewById(R.id.horoscope).getGlobalVisibleRect(new Rect()));
@@ -80,7 +85,7 @@ public class HoroscopeScreensTest {
     }
 
     @Test
-    public void aPageTheSiteLacksLeavesTheTextsEmptyAndHidesTheSpinner() throws Exception {
+    public void aPageTheSiteLacksLeavesTheTextsEmptyHidesTheSpinnerAndSaysSo() throws Exception {
         for (String sign : App.SIGNS) {
             for (String kind : new String[] {"Daily", "Weekly", "Monthly", "Yearly"}) {
                 Activity screen = open(sign, kind, null);
