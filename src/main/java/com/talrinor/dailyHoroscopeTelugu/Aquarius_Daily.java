@@ -99,8 +99,8 @@ public class Aquarius_Daily extends AppCompatActivity {
         // The ad load and the fetch proceed independently.
         adView.loadNextAd();
         progressBar = findViewById(R.id.SpinKit);
-        Wave doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
     }
 

@@ -97,8 +97,8 @@ public class Aquarius_Monthly extends AppCompatActivity {
         // The ad loads alongside the page fetch; neither waits on the other.
         adView.loadNextAd();
         progressBar = findViewById(R.id.SpinKit);
-        Wave doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
     }
 
     @Override

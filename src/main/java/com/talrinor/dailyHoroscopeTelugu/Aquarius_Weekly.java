@@ -96,8 +96,8 @@ public class Aquarius_Weekly extends AppCompatActivity {
         // The ad request and the page fetch run independently.
         adView.loadNextAd();
         progressBar = findViewById(R.id.SpinKit);
-        Wave doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
     }
 

@@ -89,8 +89,8 @@ public class Aquarius_Yearly extends AppCompatActivity {
         // The banner loads alongside the fetch, with no ordering between them.
         adView.loadNextAd();
         progressBar = findViewById(R.id.SpinKit);
-        Wave doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
     }
 

@@ -55,8 +55,8 @@ public class Cancer_Daily extends AppCompatActivity {
         adView.loadNextAd();
 
         progressBar = (ProgressBar) findViewById(R.id.SpinKit);
-        Wave spinningBars = new Wave();
-        progressBar.setIndeterminateDrawable(spinningBars);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
     }
 

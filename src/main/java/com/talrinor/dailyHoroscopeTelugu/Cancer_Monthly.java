@@ -56,8 +56,8 @@ public class Cancer_Monthly extends AppCompatActivity {
 
 
         progressBar = (ProgressBar) findViewById(R.id.SpinKit);
-        Wave spinningBars = new Wave();
-        progressBar.setIndeterminateDrawable(spinningBars);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
     }
 

@@ -49,8 +49,8 @@ public class Capricorn_Weekly extends AppCompatActivity {
         AVad.loadNextAd();
 
         progressBar = (ProgressBar)findViewById(R.id.SpinKit);
-        Wave iconRotate = new Wave();
-        progressBar.setIndeterminateDrawable(iconRotate);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
 
     }

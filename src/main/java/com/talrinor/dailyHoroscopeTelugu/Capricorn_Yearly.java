@@ -50,8 +50,8 @@ public class Capricorn_Yearly extends AppCompatActivity {
         AVad.loadNextAd();
 
         progressBar = (ProgressBar)findViewById(R.id.SpinKit);
-        Wave iconRotate = new Wave();
-        progressBar.setIndeterminateDrawable(iconRotate);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
     }
 

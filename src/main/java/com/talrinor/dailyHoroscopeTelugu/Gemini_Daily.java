@@ -52,8 +52,8 @@ public class Gemini_Daily extends AppCompatActivity {
         AVad.loadNextAd();
 
         progressBar = (ProgressBar)findViewById(R.id.SpinKit);
-        Wave iconRotate = new Wave();
-        progressBar.setIndeterminateDrawable(iconRotate);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
 
     }

@@ -55,8 +55,8 @@ public class Gemini_Weekly extends AppCompatActivity {
 
         //Spin Kit
         progressBar = (ProgressBar) findViewById(R.id.SpinKit);
-        Sprite doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Sprite wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
         //-----------------------------------------------------------------
     }
 

@@ -56,8 +56,8 @@ public class Gemini_Yearly extends AppCompatActivity {
 
         //Spin Kit
         progressBar = (ProgressBar) findViewById(R.id.SpinKit);
-        Sprite doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Sprite wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
         //-----------------------------------------------------------------
     }
 

@@ -54,8 +54,8 @@ public class Taurus_Yearly extends AppCompatActivity
         // Swaps the default spinner graphic for the SpinKit wave. The bar stays indeterminate
         // until the task hides it.
         progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
-        Wave circle = new Wave();
-        progressBar.setIndeterminateDrawable(circle);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class Virgo_Daily extends AppCompatActivity
 
         // Replaces the default indeterminate graphic with the SpinKit wave.
         progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
-        Wave circle = new Wave();
-        progressBar.setIndeterminateDrawable(circle);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class Virgo_Monthly extends AppCompatActivity
         // Sets the SpinKit wave as the indeterminate drawable. It spins until onPostExecute hides
         // it.
         progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
-        Wave circle = new Wave();
-        progressBar.setIndeterminateDrawable(circle);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class Virgo_Weekly extends AppCompatActivity
         loadAd.loadNextAd();
 
         progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
-        Wave circle = new Wave();
-        progressBar.setIndeterminateDrawable(circle);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
     }
 
     @Override
