@@ -138,8 +138,8 @@ public class Aries_Monthly extends AppCompatActivity {
                 // an empty string.
                 sb_duration.append(elements.text());
 
-                Elements elements1 = document.select("div.ui-padding-all.ui-large-content.text-justify");
-                sb_horoscope.append(elements1.text());
+                Elements elements_horoscope = document.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(elements_horoscope.text());
 
 
             } catch (IOException e) {
@@ -154,12 +154,12 @@ public class Aries_Monthly extends AppCompatActivity {
             super.onPostExecute(s);
 
             //horoscope duration
-            TextView horo_sign = (TextView)findViewById(R.id.duration);
-            horo_sign.setText(sb_duration.toString());
+            TextView duration = (TextView)findViewById(R.id.duration);
+            duration.setText(sb_duration.toString());
 
             //horoscope
-            TextView horo = (TextView)findViewById(R.id.horoscope);
-            horo.setText(sb_horoscope.toString());
+            TextView horoscope = (TextView)findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
 
             // hide spinkit
             progressBar.setVisibility(View.INVISIBLE);

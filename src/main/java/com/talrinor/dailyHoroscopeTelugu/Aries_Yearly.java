@@ -132,8 +132,8 @@ public class Aries_Yearly extends AppCompatActivity {
                 // On an IOException the builder stays empty, so the text view is blanked and the
                 // spinner is still hidden.
                 Document document = Jsoup.connect(getString(R.string.aries_yearly_horoscope_url)).get();
-                Elements elements1 = document.select("div.card-view-content");
-                for (Element element : elements1) {
+                Elements elements_horoscope = document.select("div.card-view-content");
+                for (Element element : elements_horoscope) {
                     // Each card gets its own line, and a newline comes before every card. Two
                     // cards "A" and "B" give "\nA\nB", so the text always starts with a blank
                     // line.
@@ -154,8 +154,8 @@ public class Aries_Yearly extends AppCompatActivity {
 
 
             //horoscope
-            TextView horo = (TextView)findViewById(R.id.horoscope);
-            horo.setText(sb_horoscope.toString());
+            TextView horoscope = (TextView)findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
 
             // hide spinkit
             progressBar.setVisibility(View.INVISIBLE);

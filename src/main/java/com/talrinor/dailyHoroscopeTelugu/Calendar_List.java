@@ -40,63 +40,63 @@ public class Calendar_List extends AppCompatActivity{
      * be declared in the manifest.
      */
     public void calendar_01(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_01.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_01.class);
+        startActivity(intent);
     }
 
     public void calendar_02(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_02.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_02.class);
+        startActivity(intent);
     }
 
     public void calendar_03(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_03.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_03.class);
+        startActivity(intent);
     }
 
     public void calendar_04(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_04.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_04.class);
+        startActivity(intent);
     }
 
     public void calendar_05(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_05.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_05.class);
+        startActivity(intent);
     }
 
     public void calendar_06(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_06.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_06.class);
+        startActivity(intent);
     }
 
     public void calendar_07(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_07.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_07.class);
+        startActivity(intent);
     }
 
     public void calendar_08(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_08.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_08.class);
+        startActivity(intent);
     }
 
     public void calendar_09(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_09.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_09.class);
+        startActivity(intent);
     }
 
     public void calendar_10(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_10.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_10.class);
+        startActivity(intent);
     }
 
     public void calendar_11(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_11.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_11.class);
+        startActivity(intent);
     }
 
     public void calendar_12(View view) {
-        Intent test_activity_send = new Intent(this, Calendar_12.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Calendar_12.class);
+        startActivity(intent);
     }
 
 }

@@ -144,14 +144,14 @@ public class Cancer_Daily extends AppCompatActivity {
             try {
                 Document doc = Jsoup.connect(getString(R.string.cancer_daily_horoscope_url)).get();
 
-                Elements getDuration = doc.select("div.ui-large-hdg");
-                sb_duration.append(getDuration.text());
+                Elements elements_duration = doc.select("div.ui-large-hdg");
+                sb_duration.append(elements_duration.text());
 
                 Elements horoscope = doc.getElementsByClass("ui-large-content");
-                for (Element title : horoscope) {
+                for (Element element : horoscope) {
                     // Each block gets a leading newline, so blocks "A" and "B" become "\nA\nB" and
                     // the text starts with an empty line.
-                    sb_horoscope.append("\n" + title.text());
+                    sb_horoscope.append("\n" + element.text());
                 }
 
             } catch (IOException e) {

@@ -46,23 +46,23 @@ public class Cancer_Dashboard extends AppCompatActivity {
         // bt_001 to bt_004 map in order to Daily, Weekly, Monthly and Yearly. They have the public
         // void name(View) shape a layout onClick attribute needs, so a rename must be matched in
         // the layout.
-        Intent test_activity_send = new Intent(this, Cancer_Daily.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Cancer_Daily.class);
+        startActivity(intent);
     }
 
     public void bt_002(View view) {
-        Intent test_activity_send = new Intent(this, Cancer_Weekly.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Cancer_Weekly.class);
+        startActivity(intent);
     }
 
     public void bt_003(View view) {
-        Intent test_activity_send = new Intent(this, Cancer_Monthly.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Cancer_Monthly.class);
+        startActivity(intent);
     }
 
     public void bt_004(View view) {
-        Intent test_activity_send = new Intent(this, Cancer_Yearly.class);
-        startActivity(test_activity_send);
+        Intent intent = new Intent(this, Cancer_Yearly.class);
+        startActivity(intent);
     }
 
     // Button Link End

@@ -141,8 +141,8 @@ public class Cancer_Monthly extends AppCompatActivity {
             try {
                 Document doc = Jsoup.connect(getString(R.string.cancer_monthly_horoscope_url)).get();
 
-                Elements getDuration = doc.select("h2.text-center");
-                sb_duration.append(getDuration.text());
+                Elements elements_duration = doc.select("h2.text-center");
+                sb_duration.append(elements_duration.text());
 
                 // The element must carry all three classes. Elements.text() joins every match with
                 // single spaces, so matching blocks run together on one line rather than one per

@@ -43,10 +43,10 @@ public class Capricorn_Weekly extends AppCompatActivity {
         // after onCreate returns, so progressBar is set by the time it is used.
         new GetData().execute();
 
-        AppLovinAdView AVad = new AppLovinAdView( AppLovinAdSize.BANNER, Capricorn_Weekly.this);
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Capricorn_Weekly.this);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
-        adContainer.addView(AVad);
-        AVad.loadNextAd();
+        adContainer.addView(adView);
+        adView.loadNextAd();
 
         progressBar = (ProgressBar)findViewById(R.id.SpinKit);
         Wave wave = new Wave();
@@ -137,9 +137,9 @@ public class Capricorn_Weekly extends AppCompatActivity {
 
             // Opens the same app_url as check_update; only the toast differs.
             case R.id.rating_dialog:
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse(getString(R.string.app_url)));
-                startActivity(Intent.createChooser(i2, "Choose Play Store"));
+                Intent rate = new Intent(Intent.ACTION_VIEW);
+                rate.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(rate, "Choose Play Store"));
                 break;
 
             case R.id.more_free_apps:
@@ -150,10 +150,10 @@ public class Capricorn_Weekly extends AppCompatActivity {
                 break;
 
             case R.id.check_update:
-                Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(Capricorn_Weekly.this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(i3, "Choose Play Store"));
+                startActivity(Intent.createChooser(update, "Choose Play Store"));
                 break;
 
             case R.id.privacy_policy:

@@ -44,10 +44,10 @@ public class Capricorn_Yearly extends AppCompatActivity {
         // after onCreate returns, so the field is set by then.
         new GetData().execute();
 
-        AppLovinAdView AVad = new AppLovinAdView( AppLovinAdSize.BANNER, Capricorn_Yearly.this);
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Capricorn_Yearly.this);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
-        adContainer.addView(AVad);
-        AVad.loadNextAd();
+        adContainer.addView(adView);
+        adView.loadNextAd();
 
         progressBar = (ProgressBar)findViewById(R.id.SpinKit);
         Wave wave = new Wave();
@@ -76,13 +76,13 @@ public class Capricorn_Yearly extends AppCompatActivity {
                 Document doc = Jsoup.connect(getString(R.string.capricorn_yearly_horoscope_url)).get();
 
 
-                Elements duration = doc.select("div.card-view-content");
+                Elements elements_horoscope = doc.select("div.card-view-content");
                 // One line per matching card, in document order.
-                for (Element cyh : duration) {
+                for (Element element : elements_horoscope) {
 
                     // Each block is prefixed with a newline, so the text starts with a blank line.
                     // For example, cards "A" and "B" give "\nA\nB".
-                    sb_horoscope.append("\n" + cyh.text());
+                    sb_horoscope.append("\n" + element.text());
                 }
 
             } catch (IOException e) {
@@ -133,9 +133,9 @@ public class Capricorn_Yearly extends AppCompatActivity {
                 break;
 
             case R.id.rating_dialog:
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse(getString(R.string.app_url)));
-                startActivity(Intent.createChooser(i2, "Choose Play Store"));
+                Intent rate = new Intent(Intent.ACTION_VIEW);
+                rate.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(rate, "Choose Play Store"));
                 break;
 
             case R.id.more_free_apps:
@@ -146,10 +146,10 @@ public class Capricorn_Yearly extends AppCompatActivity {
                 break;
 
             case R.id.check_update:
-                Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(Capricorn_Yearly.this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(i3, "Choose Play Store"));
+                startActivity(Intent.createChooser(update, "Choose Play Store"));
                 break;
 
             case R.id.privacy_policy:

@@ -46,10 +46,10 @@ public class Gemini_Daily extends AppCompatActivity {
         // after onCreate finishes, so the field is set in time.
         new GetData().execute();
 
-        AppLovinAdView AVad = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Daily.this);
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Daily.this);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
-        adContainer.addView(AVad);
-        AVad.loadNextAd();
+        adContainer.addView(adView);
+        adView.loadNextAd();
 
         progressBar = (ProgressBar)findViewById(R.id.SpinKit);
         Wave wave = new Wave();
@@ -87,10 +87,10 @@ public class Gemini_Daily extends AppCompatActivity {
                 // document order. This is broader than the three-class selector used on the weekly
                 // and monthly pages.
                 Elements horoscope = doc.getElementsByClass("ui-large-content");
-                for (Element policy : horoscope) {
+                for (Element element : horoscope) {
                     // A newline goes before every block, so the result begins with a line break.
                     // For example, "A" and "B" become "\nA\nB".
-                    sb_horoscope.append("\n" + policy.text());
+                    sb_horoscope.append("\n" + element.text());
                 }
 
 
@@ -143,9 +143,9 @@ public class Gemini_Daily extends AppCompatActivity {
                 break;
 
             case R.id.rating_dialog:
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse(getString(R.string.app_url)));
-                startActivity(Intent.createChooser(i2, "Choose Play Store"));
+                Intent rate = new Intent(Intent.ACTION_VIEW);
+                rate.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(rate, "Choose Play Store"));
                 break;
 
             case R.id.more_free_apps:
@@ -156,10 +156,10 @@ public class Gemini_Daily extends AppCompatActivity {
                 break;
 
             case R.id.check_update:
-                Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(Gemini_Daily.this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(i3, "Choose Play Store"));
+                startActivity(Intent.createChooser(update, "Choose Play Store"));
                 break;
 
             case R.id.privacy_policy:

@@ -26,10 +26,10 @@ public class Gemini_Dashboard extends AppCompatActivity {
         setContentView(R.layout.gemini_dashboard);
 
 
-        AppLovinAdView AVad = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Dashboard.this);
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Dashboard.this);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
-        adContainer.addView(AVad);
-        AVad.loadNextAd();
+        adContainer.addView(adView);
+        adView.loadNextAd();
     }
 
     /**
@@ -95,9 +95,9 @@ public class Gemini_Dashboard extends AppCompatActivity {
 
             // Opens app_url, the same target as check_update, but without a toast.
             case R.id.rating_dialog:
-                Intent i2 = new Intent(Intent.ACTION_VIEW);
-                i2.setData(Uri.parse(getString(R.string.app_url)));
-                startActivity(Intent.createChooser(i2, "Choose Play Store"));
+                Intent rate = new Intent(Intent.ACTION_VIEW);
+                rate.setData(Uri.parse(getString(R.string.app_url)));
+                startActivity(Intent.createChooser(rate, "Choose Play Store"));
                 break;
 
             case R.id.more_free_apps:
@@ -108,10 +108,10 @@ public class Gemini_Dashboard extends AppCompatActivity {
                 break;
 
             case R.id.check_update:
-                Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(Gemini_Dashboard.this, "You've Selecting Update App !", Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(i3, "Choose Play Store"));
+                startActivity(Intent.createChooser(update, "Choose Play Store"));
                 break;
 
             case R.id.privacy_policy:

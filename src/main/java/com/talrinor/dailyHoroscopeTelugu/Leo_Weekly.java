@@ -71,19 +71,19 @@ public class Leo_Weekly extends AppCompatActivity {
         protected String doInBackground(String... strings) {
             try {
                 // Connect to the website
-                Document d1 = Jsoup.connect(getString(R.string.leo_weekly_horoscope_url)).get();
+                Document doc = Jsoup.connect(getString(R.string.leo_weekly_horoscope_url)).get();
                 // Get the timing
-                Elements l1 = d1.select("h2.text-center");
+                Elements elements_duration = doc.select("h2.text-center");
                 // Elements.text() joins every matched heading with single spaces and gives an
                 // empty string when nothing matches. A changed page therefore shows blank text
                 // rather than an error.
-                sb_duration.append( l1.text());
+                sb_duration.append( elements_duration.text());
                 // Get the page
-                Elements l2 = d1.select("div.ui-padding-all.ui-large-content.text-justify");
+                Elements elements_horoscope = doc.select("div.ui-padding-all.ui-large-content.text-justify");
 
                 // Only divs that carry all three classes match. If one class is dropped from the
                 // page, this text comes out blank.
-                sb_horoscope.append( l2.text());
+                sb_horoscope.append( elements_horoscope.text());
 
             } catch (IOException ex) {
                 // Failures leave the text empty
@@ -137,22 +137,22 @@ public class Leo_Weekly extends AppCompatActivity {
                 break;                                                                                                                      // End: Selection of Rating App
 
             case R.id.check_update:                                                                                                         //Start:Selection of Update app
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(this,"You've Selecting Update App !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent1,"Choose Play Store"));
+                startActivity(Intent.createChooser(update,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of Update App
 
             case R.id.more_free_apps:                                                                                                       //Start:Selection of More Apps
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(getString(R.string.app_store_url)));
+                Intent store = new Intent(Intent.ACTION_VIEW);
+                store.setData(Uri.parse(getString(R.string.app_store_url)));
                 Toast.makeText(this,"Find More Free Apps !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent2,"Choose Play Store"));
+                startActivity(Intent.createChooser(store,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of More Apps
 
             case R.id.privacy_policy:
-                Intent intent4 = new Intent(this,A_PrivacyPolicy.class);
-                startActivity(intent4);
+                Intent privacy = new Intent(this,A_PrivacyPolicy.class);
+                startActivity(privacy);
                 break;
 
             case R.id.exit:

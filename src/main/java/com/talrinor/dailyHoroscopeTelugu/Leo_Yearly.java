@@ -70,16 +70,16 @@ public class Leo_Yearly extends AppCompatActivity {
         protected String doInBackground(String... strings) {
             try {
                 // Connect to the website
-                Document d1 = Jsoup.connect(getString(R.string.leo_yearly_horoscope_url)).get();
+                Document doc = Jsoup.connect(getString(R.string.leo_yearly_horoscope_url)).get();
 
                 // Get the page
-                Elements l = d1.select("div.card-view-content");
+                Elements elements_horoscope = doc.select("div.card-view-content");
 
                 // Each matching card is added with a leading line break. Two cards "A" and "B"
                 // give "\nA\nB", so the text always starts with an empty line. With no cards it
                 // stays "".
-                for (Element inventory : l) {
-                    sb_horoscope.append("\n" + inventory.text());
+                for (Element element : elements_horoscope) {
+                    sb_horoscope.append("\n" + element.text());
                 }
 
             } catch (IOException ex) {
@@ -137,22 +137,22 @@ public class Leo_Yearly extends AppCompatActivity {
                 break;                                                                                                                      // End: Selection of Rating App
 
             case R.id.check_update:                                                                                                         //Start:Selection of Update app
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(this,"You've Selecting Update App !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent1,"Choose Play Store"));
+                startActivity(Intent.createChooser(update,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of Update App
 
             case R.id.more_free_apps:                                                                                                       //Start:Selection of More Apps
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(getString(R.string.app_store_url)));
+                Intent store = new Intent(Intent.ACTION_VIEW);
+                store.setData(Uri.parse(getString(R.string.app_store_url)));
                 Toast.makeText(this,"Find More Free Apps !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent2,"Choose Play Store"));
+                startActivity(Intent.createChooser(store,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of More Apps
 
             case R.id.privacy_policy:
-                Intent intent4 = new Intent(this,A_PrivacyPolicy.class);
-                startActivity(intent4);
+                Intent privacy = new Intent(this,A_PrivacyPolicy.class);
+                startActivity(privacy);
                 break;
 
             case R.id.exit:

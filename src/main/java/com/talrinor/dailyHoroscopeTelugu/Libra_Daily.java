@@ -70,21 +70,21 @@ public class Libra_Daily extends AppCompatActivity {
         protected String doInBackground(String... strings) {
             try {
                 // Connect to the website
-                Document d1 = Jsoup.connect(getString(R.string.libra_daily_horoscope_url)).get();
+                Document doc = Jsoup.connect(getString(R.string.libra_daily_horoscope_url)).get();
 
                 // Get the timing
-                Elements l1 = d1.select("div.ui-large-hdg");
+                Elements elements_duration = doc.select("div.ui-large-hdg");
                 // All matching heading divs are joined with single spaces. If none match, the
                 // duration view shows an empty string.
-                sb_duration.append(l1.text());
+                sb_duration.append(elements_duration.text());
 
                 // Get the page
-                Elements l2 = d1.getElementsByClass("ui-large-content");
+                Elements elements_horoscope = doc.getElementsByClass("ui-large-content");
                 // getElementsByClass matches any tag with this class, not only divs. Each match
                 // goes on its own line. A match nested inside another match has its text added
                 // twice, once inside its parent.
-                for (Element inventory : l2) {
-                    sb_horoscope.append("\n" + inventory.text());
+                for (Element element : elements_horoscope) {
+                    sb_horoscope.append("\n" + element.text());
                 }
 
             } catch (IOException ex) {
@@ -141,22 +141,22 @@ public class Libra_Daily extends AppCompatActivity {
                 break;                                                                                                                      // End: Selection of Rating App
 
             case R.id.check_update:                                                                                                         //Start:Selection of Update app
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(this,"You've Selecting Update App !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent1,"Choose Play Store"));
+                startActivity(Intent.createChooser(update,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of Update App
 
             case R.id.more_free_apps:                                                                                                       //Start:Selection of More Apps
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(getString(R.string.app_store_url)));
+                Intent store = new Intent(Intent.ACTION_VIEW);
+                store.setData(Uri.parse(getString(R.string.app_store_url)));
                 Toast.makeText(this,"Find More Free Apps !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent2,"Choose Play Store"));
+                startActivity(Intent.createChooser(store,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of More Apps
 
             case R.id.privacy_policy:
-                Intent intent4 = new Intent(this,A_PrivacyPolicy.class);
-                startActivity(intent4);
+                Intent privacy = new Intent(this,A_PrivacyPolicy.class);
+                startActivity(privacy);
                 break;
 
             case R.id.exit:

@@ -38,23 +38,23 @@ public class Libra_Dashboard extends AppCompatActivity {
      * requires. Renaming one breaks any such binding.
      */
     public void bt_001(View view){
-        Intent obj = new Intent(this, Libra_Daily.class);
-        startActivity(obj);
+        Intent intent = new Intent(this, Libra_Daily.class);
+        startActivity(intent);
     }
 
     public void bt_002(View view){
-        Intent obj = new Intent(this, Libra_Weekly.class);
-        startActivity(obj);
+        Intent intent = new Intent(this, Libra_Weekly.class);
+        startActivity(intent);
     }
 
     public void bt_003(View view){
-        Intent obj = new Intent(this, Libra_Monthly.class);
-        startActivity(obj);
+        Intent intent = new Intent(this, Libra_Monthly.class);
+        startActivity(intent);
     }
 
     public void bt_004(View view){
-        Intent obj = new Intent(this, Libra_Yearly.class);
-        startActivity(obj);
+        Intent intent = new Intent(this, Libra_Yearly.class);
+        startActivity(intent);
     }
 
     /**
@@ -95,22 +95,22 @@ public class Libra_Dashboard extends AppCompatActivity {
                 break;                                                                                                                      // End: Selection of Rating App
 
             case R.id.check_update:                                                                                                         //Start:Selection of Update app
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                intent1.setData(Uri.parse(getString(R.string.app_url)));
+                Intent update = new Intent(Intent.ACTION_VIEW);
+                update.setData(Uri.parse(getString(R.string.app_url)));
                 Toast.makeText(this,"You've Selecting Update App !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent1,"Choose Play Store"));
+                startActivity(Intent.createChooser(update,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of Update App
 
             case R.id.more_free_apps:                                                                                                       //Start:Selection of More Apps
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse(getString(R.string.app_store_url)));
+                Intent store = new Intent(Intent.ACTION_VIEW);
+                store.setData(Uri.parse(getString(R.string.app_store_url)));
                 Toast.makeText(this,"Find More Free Apps !",Toast.LENGTH_SHORT).show();
-                startActivity(Intent.createChooser(intent2,"Choose Play Store"));
+                startActivity(Intent.createChooser(store,"Choose Play Store"));
                 break;                                                                                                                      // End: Selection of More Apps
 
             case R.id.privacy_policy:
-                Intent intent4 = new Intent(this,A_PrivacyPolicy.class);
-                startActivity(intent4);
+                Intent privacy = new Intent(this,A_PrivacyPolicy.class);
+                startActivity(privacy);
                 break;
 
             case R.id.exit:

@@ -82,8 +82,8 @@ public class Libra_Yearly extends AppCompatActivity {
                 startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_url))), "Choose Play Store"));
                 break;
             case R.id.privacy_policy:
-                Intent a = new Intent(this, A_PrivacyPolicy.class);
-                startActivity(a);
+                Intent privacy = new Intent(this, A_PrivacyPolicy.class);
+                startActivity(privacy);
                 break;
             case R.id.about_us:
                 A_AboutUs.aboutUs(Libra_Yearly.this);

@@ -39,8 +39,8 @@ public class Pisces_Dashboard extends AppCompatActivity {
      */
     public void bt_001(View view) {
 
-        Intent a = new Intent(this, Pisces_Daily.class);
-        startActivity(a);
+        Intent intent = new Intent(this, Pisces_Daily.class);
+        startActivity(intent);
     }
 
     /**
@@ -48,8 +48,8 @@ public class Pisces_Dashboard extends AppCompatActivity {
      */
     public void bt_002(View view) {
 
-        Intent a = new Intent(this, Pisces_Weekly.class);
-        startActivity(a);
+        Intent intent = new Intent(this, Pisces_Weekly.class);
+        startActivity(intent);
     }
 
     /**
@@ -57,8 +57,8 @@ public class Pisces_Dashboard extends AppCompatActivity {
      */
     public void bt_003(View view) {
 
-        Intent a = new Intent(this, Pisces_Monthly.class);
-        startActivity(a);
+        Intent intent = new Intent(this, Pisces_Monthly.class);
+        startActivity(intent);
     }
 
     /**
@@ -66,8 +66,8 @@ public class Pisces_Dashboard extends AppCompatActivity {
      */
     public void bt_004(View view) {
 
-        Intent a = new Intent(this, Pisces_Yearly.class);
-        startActivity(a);
+        Intent intent = new Intent(this, Pisces_Yearly.class);
+        startActivity(intent);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class Pisces_Dashboard extends AppCompatActivity {
                 startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.app_url))), "Choose Play Store"));
                 break;
             case R.id.privacy_policy:
-                Intent a = new Intent(this, A_PrivacyPolicy.class);
-                startActivity(a);
+                Intent privacy = new Intent(this, A_PrivacyPolicy.class);
+                startActivity(privacy);
                 break;
             case R.id.about_us:
                 A_AboutUs.aboutUs(Pisces_Dashboard.this);

@@ -129,15 +129,15 @@ public class Pisces_Weekly extends AppCompatActivity {
             try {
                 Document doc = Jsoup.connect(getString(R.string.pisces_weekly_horoscope_url)).get();
 
-                Elements p;
-                p = doc.select("h2.text-center");
+                Elements elements;
+                elements = doc.select("h2.text-center");
                 // text() joins every matching heading with a space, so headings "A" and "B" give
                 // "A B". No match gives an empty string.
-                sb_duration.append(p.text());
+                sb_duration.append(elements.text());
 
                 // Only a div carrying all three classes matches.
-                p =doc.select("div.ui-padding-all.ui-large-content.text-justify");
-                sb_horoscope.append(p.text());
+                elements =doc.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(elements.text());
             } catch (IOException e) {
                 failed = true;
             }

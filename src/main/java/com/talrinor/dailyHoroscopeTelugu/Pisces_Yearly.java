@@ -128,12 +128,12 @@ public class Pisces_Yearly extends AppCompatActivity {
             try {
                 Document doc = Jsoup.connect(getString(R.string.pisces_yearly_horoscope_url)).get();
 
-                Elements p;
-                p = doc.select("div.card-view-content");
+                Elements elements_horoscope;
+                elements_horoscope = doc.select("div.card-view-content");
 
                 // Each card is prefixed with a newline, so cards "X" and "Y" give "\nX\nY". The
                 // text always starts with a line break, and no cards leave it empty.
-                for (Element e : p) {
+                for (Element e : elements_horoscope) {
                     sb_horoscope.append("\n" + e.text());
                 }
             } catch (IOException e) {

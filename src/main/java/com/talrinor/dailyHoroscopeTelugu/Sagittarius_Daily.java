@@ -126,19 +126,19 @@ public class Sagittarius_Daily extends AppCompatActivity {
             try {
                 Document doc = Jsoup.connect(getString(R.string.sagittarius_daily_horoscope_url)).get();
 
-                Elements p;
-                p = doc.select("div.ui-large-hdg");
+                Elements elements_duration;
+                elements_duration = doc.select("div.ui-large-hdg");
                 // Several matching headings are joined with single spaces, e.g. "A" and "B" become
                 // "A B".
-                sb_duration.append(p.text());
+                sb_duration.append(elements_duration.text());
 
                 // This matches any tag with the class, not only div. An element nested inside
                 // another match appears twice: once on its own and once within its ancestor's
                 // text.
-                Elements c = doc.getElementsByClass("ui-large-content");
+                Elements elements_horoscope = doc.getElementsByClass("ui-large-content");
 
                 // Each match adds a leading newline, so two blocks give "\nX\nY".
-                for (Element e : c) {
+                for (Element e : elements_horoscope) {
                     sb_horoscope.append("\n" + e.text());
                 }
             } catch (IOException e) {

@@ -128,15 +128,15 @@ public class Sagittarius_Monthly extends AppCompatActivity {
             try {
                 Document doc = Jsoup.connect(getString(R.string.sagittarius_monthly_horoscope_url)).get();
 
-                Elements p;
-                p = doc.select("h2.text-center");
+                Elements elements;
+                elements = doc.select("h2.text-center");
                 // text() joins all matched headings with spaces, so "A" and "B" give "A B". No
                 // match leaves it empty.
-                sb_duration.append(p.text());
+                sb_duration.append(elements.text());
 
                 // Matches only a div that has all three classes at once.
-                p =doc.select("div.ui-padding-all.ui-large-content.text-justify");
-                sb_horoscope.append(p.text());
+                elements =doc.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(elements.text());
             } catch (IOException e) {
                 failed = true;
             }

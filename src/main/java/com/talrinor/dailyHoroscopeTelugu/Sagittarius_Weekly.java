@@ -143,11 +143,11 @@ public class Sagittarius_Weekly extends AppCompatActivity {
             // If the fetch failed, both builders are still empty, so both views get empty text and
             // the spinner is still hidden.
             super.onPostExecute(s);
-            TextView txt1 = (TextView) findViewById(R.id.duration);
-            txt1.setText(sb_duration.toString());
+            TextView duration = (TextView) findViewById(R.id.duration);
+            duration.setText(sb_duration.toString());
 
-            TextView txt2 = (TextView) findViewById(R.id.horoscope);
-            txt2.setText(sb_horoscope.toString());
+            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);

@@ -137,8 +137,8 @@ public class Sagittarius_Yearly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView txt2 = (TextView) findViewById(R.id.horoscope);
-            txt2.setText(sb_horoscope.toString());
+            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);

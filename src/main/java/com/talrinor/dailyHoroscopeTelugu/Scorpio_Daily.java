@@ -140,11 +140,11 @@ public class Scorpio_Daily extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView txt1 = (TextView) findViewById(R.id.duration);
-            txt1.setText(sb_duration.toString());
+            TextView duration = (TextView) findViewById(R.id.duration);
+            duration.setText(sb_duration.toString());
 
-            TextView txt2 = (TextView) findViewById(R.id.horoscope);
-            txt2.setText(sb_horoscope.toString());
+            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);

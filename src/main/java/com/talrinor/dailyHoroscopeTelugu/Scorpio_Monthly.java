@@ -140,11 +140,11 @@ public class Scorpio_Monthly extends AppCompatActivity {
             // After a failed fetch, both views receive empty strings and the spinner is still
             // hidden.
             super.onPostExecute(s);
-            TextView txt1 = (TextView) findViewById(R.id.duration);
-            txt1.setText(sb_duration.toString());
+            TextView duration = (TextView) findViewById(R.id.duration);
+            duration.setText(sb_duration.toString());
 
-            TextView txt2 = (TextView) findViewById(R.id.horoscope);
-            txt2.setText(sb_horoscope.toString());
+            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar
             progressBar.setVisibility(View.INVISIBLE);

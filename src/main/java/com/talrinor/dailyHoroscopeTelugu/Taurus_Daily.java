@@ -78,8 +78,8 @@ public class Taurus_Daily extends AppCompatActivity {
                 Document doc = Jsoup.connect(getString(R.string.taurus_daily_horoscope_url)).get();
                 // Elements.text() joins all matches with single spaces, and gives "" when none
                 // match.
-                Elements element_1 = doc.select("div.ui-large-hdg");
-                sb_duration.append(element_1.text());
+                Elements elements_duration = doc.select("div.ui-large-hdg");
+                sb_duration.append(elements_duration.text());
 
                 // getElementsByClass matches any element with this class, whatever its tag or
                 // other classes. It is wider than the div selector on the weekly and monthly
@@ -143,8 +143,8 @@ public class Taurus_Daily extends AppCompatActivity {
                 intent.setAction(Intent.ACTION_SEND);
                 // The URL follows the message with no separator, so any space must end
                 // app_sharing_message.
-                String message2 = app_sharing_message + getString(R.string.app_sharing_url);
-                intent.putExtra(Intent.EXTRA_TEXT, message2);
+                String shareMessage = app_sharing_message + getString(R.string.app_sharing_url);
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 intent.setType("text/plain");
                 Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
                 startActivity(Intent.createChooser(intent, "Share App Using.."));

@@ -95,8 +95,8 @@ public class Taurus_Dashboard extends AppCompatActivity {
                 intent.setAction(Intent.ACTION_SEND);
                 // The URL follows the message with no separator, so any space must end
                 // app_sharing_message.
-                String message2 = app_sharing_message + getString(R.string.app_sharing_url);
-                intent.putExtra(Intent.EXTRA_TEXT, message2);
+                String shareMessage = app_sharing_message + getString(R.string.app_sharing_url);
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 intent.setType("text/plain");
                 Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
                 startActivity(Intent.createChooser(intent, "Share App Using.."));

@@ -77,12 +77,12 @@ public class Taurus_Monthly extends AppCompatActivity {
                 Document doc = Jsoup.connect(getString(R.string.taurus_monthly_horoscope_url)).get();
                 // Elements.text() joins every match with single spaces and gives "" when none
                 // match, so changed markup gives blank fields, not an exception.
-                Elements element_1 = doc.select("h2.text-center");
-                sb_duration.append(element_1.text());
+                Elements elements_duration = doc.select("h2.text-center");
+                sb_duration.append(elements_duration.text());
 
                 // A div matches only if it carries all three classes.
-                Elements element_2 = doc.select("div.ui-padding-all.ui-large-content.text-justify");
-                sb_horoscope.append(element_2.text());
+                Elements elements_horoscope = doc.select("div.ui-padding-all.ui-large-content.text-justify");
+                sb_horoscope.append(elements_horoscope.text());
 
             } catch (IOException e) {
                 failed = true;
@@ -137,8 +137,8 @@ public class Taurus_Monthly extends AppCompatActivity {
                 intent.setAction(Intent.ACTION_SEND);
                 // The URL follows the message with no separator, so any space must end
                 // app_sharing_message.
-                String message2 = app_sharing_message + getString(R.string.app_sharing_url);
-                intent.putExtra(Intent.EXTRA_TEXT, message2);
+                String shareMessage = app_sharing_message + getString(R.string.app_sharing_url);
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 intent.setType("text/plain");
                 Toast.makeText(this, "Share app with..", Toast.LENGTH_SHORT).show();
                 startActivity(Intent.createChooser(intent, "Share App Using.."));

@@ -46,10 +46,10 @@ public class Taurus_Yearly extends AppCompatActivity
         g.execute();
 
         // create ad view
-        AppLovinAdView loadAd = new AppLovinAdView( AppLovinAdSize.BANNER, Taurus_Yearly.this );
-        LinearLayout loadLayout = findViewById( R.id.applovin_banner );
-        loadLayout.addView( loadAd );
-        loadAd.loadNextAd();
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Taurus_Yearly.this );
+        LinearLayout layoutAd = findViewById( R.id.applovin_banner );
+        layoutAd.addView( adView );
+        adView.loadNextAd();
 
         // Swaps the default spinner graphic for the SpinKit wave. The bar stays indeterminate
         // until the task hides it.

@@ -47,10 +47,10 @@ public class Virgo_Daily extends AppCompatActivity
         g.execute();
 
         // create ad view
-        AppLovinAdView loadAd = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Daily.this );
-        LinearLayout loadLayout = findViewById( R.id.applovin_banner );
-        loadLayout.addView( loadAd );
-        loadAd.loadNextAd();
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Daily.this );
+        LinearLayout layoutAd = findViewById( R.id.applovin_banner );
+        layoutAd.addView( adView );
+        adView.loadNextAd();
 
         // Replaces the default indeterminate graphic with the SpinKit wave.
         progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part

@@ -27,10 +27,10 @@ public class Virgo_Dashboard extends AppCompatActivity
         setContentView(R.layout.virgo_dashboard);
 
         // create ad view
-        AppLovinAdView loadAd = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Dashboard.this );
-        LinearLayout loadLayout = findViewById( R.id.applovin_banner );
-        loadLayout.addView( loadAd );
-        loadAd.loadNextAd();
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Dashboard.this );
+        LinearLayout layoutAd = findViewById( R.id.applovin_banner );
+        layoutAd.addView( adView );
+        adView.loadNextAd();
     }
     /**
      * android:onClick binds to a public void method taking one View. Renaming it or changing its

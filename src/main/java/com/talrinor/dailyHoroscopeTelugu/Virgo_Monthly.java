@@ -46,10 +46,10 @@ public class Virgo_Monthly extends AppCompatActivity
         g.execute();
 
         // create ad view
-        AppLovinAdView loadAd = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Monthly.this );
-        LinearLayout loadLayout = findViewById( R.id.applovin_banner );
-        loadLayout.addView( loadAd );
-        loadAd.loadNextAd();
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Monthly.this );
+        LinearLayout layoutAd = findViewById( R.id.applovin_banner );
+        layoutAd.addView( adView );
+        adView.loadNextAd();
 
         // Sets the SpinKit wave as the indeterminate drawable. It spins until onPostExecute hides
         // it.

@@ -46,10 +46,10 @@ public class Virgo_Weekly extends AppCompatActivity
         g.execute();
 
         // create ad view
-        AppLovinAdView loadAd = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Weekly.this );
-        LinearLayout loadLayout = findViewById( R.id.applovin_banner );
-        loadLayout.addView( loadAd );
-        loadAd.loadNextAd();
+        AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Virgo_Weekly.this );
+        LinearLayout layoutAd = findViewById( R.id.applovin_banner );
+        layoutAd.addView( adView );
+        adView.loadNextAd();
 
         progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
         Wave wave = new Wave();
