@@ -70,9 +70,9 @@ public class Aquarius_Monthly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView duration = (TextView) findViewById(R.id.duration);
+            TextView duration = findViewById(R.id.duration);
             duration.setText(sb_duration.toString());
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             // This runs on success and on failure, so the spinner always hides.
             progressBar.setVisibility(View.INVISIBLE);

@@ -70,9 +70,9 @@ public class Aquarius_Weekly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView duration = (TextView) findViewById(R.id.duration);
+            TextView duration = findViewById(R.id.duration);
             duration.setText(sb_duration.toString());
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             progressBar.setVisibility(View.INVISIBLE);
             if (failed) Toast.makeText(Aquarius_Weekly.this, R.string.horoscope_not_loaded, Toast.LENGTH_LONG).show();

@@ -65,7 +65,7 @@ public class Aquarius_Yearly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             // Runs after success or failure alike, so the spinner always hides.
             progressBar.setVisibility(View.INVISIBLE);

@@ -73,9 +73,9 @@ public class Aries_Daily extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView duration = (TextView) findViewById(R.id.duration);
+            TextView duration = findViewById(R.id.duration);
             duration.setText(sb_duration.toString());
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             // Reached on success and failure, so the spinner always hides.
             progressBar.setVisibility(View.INVISIBLE);

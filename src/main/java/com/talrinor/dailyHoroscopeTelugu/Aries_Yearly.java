@@ -46,12 +46,12 @@ public class Aries_Yearly extends AppCompatActivity {
 
         // applovin ads
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-        LinearLayout adholder = (LinearLayout) this.findViewById(R.id.applovin_banner);
+        LinearLayout adholder = this.findViewById(R.id.applovin_banner);
         adholder.addView(adView);
         adView.loadNextAd();
 
         //progress spinkit
-        progressBar = (ProgressBar)findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 
@@ -154,7 +154,7 @@ public class Aries_Yearly extends AppCompatActivity {
 
 
             //horoscope
-            TextView horoscope = (TextView)findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
 
             // hide spinkit

@@ -28,12 +28,12 @@ public class Calendar_01 extends AppCompatActivity {
 
         // applovin ads
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-        LinearLayout adholder = (LinearLayout) this.findViewById(R.id.applovin_banner);
+        LinearLayout adholder = this.findViewById(R.id.applovin_banner);
         adholder.addView(adView);
         adView.loadNextAd();
 
         //webview
-        wv = (WebView) findViewById(R.id.webView);
+        wv = findViewById(R.id.webView);
         wv.getSettings().getJavaScriptEnabled();
         WebSettings webSettings = wv.getSettings();
         webSettings.setBuiltInZoomControls(true);

@@ -54,7 +54,7 @@ public class Cancer_Daily extends AppCompatActivity {
         layout.addView(adView);
         adView.loadNextAd();
 
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 

@@ -55,7 +55,7 @@ public class Cancer_Monthly extends AppCompatActivity {
         adView.loadNextAd();
 
 
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 

@@ -43,11 +43,11 @@ public class Cancer_Weekly extends AppCompatActivity {
 		new GetData().execute();
 		
 		AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this );
-		LinearLayout ll_appLovinBanner = (LinearLayout)findViewById(R.id.applovin_banner);
+		LinearLayout ll_appLovinBanner = findViewById(R.id.applovin_banner);
 		ll_appLovinBanner.addView( adView );
 		adView.loadNextAd();
 		
-		progressBar = (ProgressBar)findViewById(R.id.SpinKit); 
+		progressBar = findViewById(R.id.SpinKit); 
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 		
@@ -144,10 +144,10 @@ public class Cancer_Weekly extends AppCompatActivity {
 		protected void onPostExecute(String file_url) {
 			super.onPostExecute(file_url);
 			
-		    TextView tv_duration = (TextView)findViewById(R.id.duration);
+		    TextView tv_duration = findViewById(R.id.duration);
 		    tv_duration.setText(sb_duration.toString());
 		   
-		    TextView tv_horoscope = (TextView)findViewById(R.id.horoscope);
+		    TextView tv_horoscope = findViewById(R.id.horoscope);
 		    tv_horoscope.setText(sb_horoscope.toString());
 		    
 		    // INVISIBLE keeps the spinner's space in the layout, unlike GONE.

@@ -28,7 +28,7 @@ public class Capricorn_Dashboard extends AppCompatActivity {
 		// The layout must hold applovin_banner as a LinearLayout, or the cast fails. The view is
 		// attached before loadNextAd is called.
 		AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, this );
-		LinearLayout ll_appLovinBanner = (LinearLayout)findViewById(R.id.applovin_banner);
+		LinearLayout ll_appLovinBanner = findViewById(R.id.applovin_banner);
 		ll_appLovinBanner.addView( adView );
 		adView.loadNextAd();
 

@@ -45,11 +45,11 @@ public class Capricorn_Yearly extends AppCompatActivity {
         new GetData().execute();
 
         AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Capricorn_Yearly.this);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout adContainer = findViewById(R.id.applovin_banner);
         adContainer.addView(adView);
         adView.loadNextAd();
 
-        progressBar = (ProgressBar)findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 
@@ -95,7 +95,7 @@ public class Capricorn_Yearly extends AppCompatActivity {
         protected void onPostExecute(String aVoid) {
             super.onPostExecute(aVoid);
 
-            TextView tv_horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView tv_horoscope = findViewById(R.id.horoscope);
             tv_horoscope.setText(sb_horoscope.toString());
 
             // Runs whether or not the fetch succeeded.

@@ -47,11 +47,11 @@ public class Gemini_Daily extends AppCompatActivity {
         new GetData().execute();
 
         AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Daily.this);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout adContainer = findViewById(R.id.applovin_banner);
         adContainer.addView(adView);
         adView.loadNextAd();
 
-        progressBar = (ProgressBar)findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 
@@ -104,9 +104,9 @@ public class Gemini_Daily extends AppCompatActivity {
         protected void onPostExecute(String aVoid) {
             super.onPostExecute(aVoid);
 
-                TextView tv_duration = (TextView) findViewById(R.id.duration);
+                TextView tv_duration = findViewById(R.id.duration);
                 tv_duration.setText(sb_duration.toString());
-                TextView tv_horoscope = (TextView) findViewById(R.id.horoscope);
+                TextView tv_horoscope = findViewById(R.id.horoscope);
                 tv_horoscope.setText(sb_horoscope.toString());
 
             // Hidden after both success and failure.

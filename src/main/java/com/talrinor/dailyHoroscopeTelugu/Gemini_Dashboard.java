@@ -27,7 +27,7 @@ public class Gemini_Dashboard extends AppCompatActivity {
 
 
         AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Dashboard.this);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout adContainer = findViewById(R.id.applovin_banner);
         adContainer.addView(adView);
         adView.loadNextAd();
     }

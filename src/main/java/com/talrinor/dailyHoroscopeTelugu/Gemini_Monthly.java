@@ -44,11 +44,11 @@ public class Gemini_Monthly extends AppCompatActivity {
         new GetData().execute();
 
         AppLovinAdView adView = new AppLovinAdView( AppLovinAdSize.BANNER, Gemini_Monthly.this);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout adContainer = findViewById(R.id.applovin_banner);
         adContainer.addView(adView);
         adView.loadNextAd();
 
-        progressBar = (ProgressBar)findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 
@@ -93,10 +93,10 @@ public class Gemini_Monthly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String aVoid) {
             super.onPostExecute(aVoid);
-            TextView tv_duration = (TextView) findViewById(R.id.duration);
+            TextView tv_duration = findViewById(R.id.duration);
             tv_duration.setText(sb_duration.toString());
 
-            TextView tv_horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView tv_horoscope = findViewById(R.id.horoscope);
             tv_horoscope.setText(sb_horoscope.toString());
 
             // Reached after both successful and failed loads.

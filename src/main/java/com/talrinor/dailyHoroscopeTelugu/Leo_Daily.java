@@ -55,7 +55,7 @@ public class Leo_Daily extends AppCompatActivity {
         //-----------------------------------------------------------------
 
         //Spin Kit
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Sprite wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
         //-----------------------------------------------------------------

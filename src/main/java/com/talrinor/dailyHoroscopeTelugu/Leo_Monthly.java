@@ -54,7 +54,7 @@ public class Leo_Monthly extends AppCompatActivity {
         //-----------------------------------------------------------------
 
         //Spin Kit
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Sprite wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
         //-----------------------------------------------------------------

@@ -48,7 +48,7 @@ public class Leo_Weekly extends AppCompatActivity {
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
         // The layout must hold a LinearLayout with this id. Any other view type fails the cast,
         // and a missing id leaves null for addView.
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.applovin_banner);
+        final LinearLayout layout = findViewById(R.id.applovin_banner);
         layout.addView(adView);
         adView.loadNextAd();
         /// AppLovin----

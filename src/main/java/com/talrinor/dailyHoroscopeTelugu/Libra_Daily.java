@@ -46,7 +46,7 @@ public class Libra_Daily extends AppCompatActivity {
 
         // AppLovin--Banner---
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.applovin_banner);
+        final LinearLayout layout = findViewById(R.id.applovin_banner);
         layout.addView(adView);
         adView.loadNextAd();
         /// AppLovin----

@@ -27,7 +27,7 @@ public class Libra_Dashboard extends AppCompatActivity {
         // AppLovin--Banner---
         AppLovinAdView adView = new AppLovinAdView(AppLovinAdSize.BANNER, this);
         // The banner container must be a LinearLayout with this id, or the cast or addView fails.
-        final LinearLayout layout = (LinearLayout)findViewById(R.id.applovin_banner);
+        final LinearLayout layout = findViewById(R.id.applovin_banner);
         layout.addView(adView);
         adView.loadNextAd();
         /// AppLovin----

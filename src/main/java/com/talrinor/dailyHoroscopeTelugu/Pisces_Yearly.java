@@ -52,7 +52,7 @@ public class Pisces_Yearly extends AppCompatActivity {
         adContainer.addView(adView);
         adView.loadNextAd();
 
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }

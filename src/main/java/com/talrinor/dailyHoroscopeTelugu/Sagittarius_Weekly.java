@@ -44,14 +44,14 @@ public class Sagittarius_Weekly extends AppCompatActivity {
         new Sagittarius_Weekly.GetData().execute();
 
         AppLovinAdView adView= new AppLovinAdView(AppLovinAdSize.BANNER,Sagittarius_Weekly.this);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout layout = findViewById(R.id.applovin_banner);
         // The banner container comes from the layout set above, so this must follow
         // setContentView.
         layout.addView(adView);
         adView.loadNextAd();
 
         //Spin Kit Progress bar
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
 
@@ -143,10 +143,10 @@ public class Sagittarius_Weekly extends AppCompatActivity {
             // If the fetch failed, both builders are still empty, so both views get empty text and
             // the spinner is still hidden.
             super.onPostExecute(s);
-            TextView duration = (TextView) findViewById(R.id.duration);
+            TextView duration = findViewById(R.id.duration);
             duration.setText(sb_duration.toString());
 
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar

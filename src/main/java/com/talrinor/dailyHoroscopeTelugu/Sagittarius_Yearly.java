@@ -45,13 +45,13 @@ public class Sagittarius_Yearly extends AppCompatActivity {
         new Sagittarius_Yearly.GetData().execute();
 
         AppLovinAdView adView= new AppLovinAdView(AppLovinAdSize.BANNER,Sagittarius_Yearly.this);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout layout = findViewById(R.id.applovin_banner);
         // findViewById needs the layout set above, so this must stay after setContentView.
         layout.addView(adView);
         adView.loadNextAd();
 
         //Spin Kit Progress bar
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }
@@ -137,7 +137,7 @@ public class Sagittarius_Yearly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar

@@ -26,7 +26,7 @@ public class Scorpio_Dashboard extends AppCompatActivity {
         setContentView(R.layout.scorpio_dashboard);
 
         AppLovinAdView adView= new AppLovinAdView(AppLovinAdSize.BANNER,Scorpio_Dashboard.this);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout layout = findViewById(R.id.applovin_banner);
         // The applovin_banner container exists only after setContentView, so this order must be
         // kept.
         layout.addView(adView);

@@ -45,12 +45,12 @@ public class Scorpio_Monthly extends AppCompatActivity {
 
         AppLovinAdView adView= new AppLovinAdView(AppLovinAdSize.BANNER,Scorpio_Monthly.this);
         // This must follow setContentView, since the banner container comes from that layout.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.applovin_banner);
+        LinearLayout layout = findViewById(R.id.applovin_banner);
         layout.addView(adView);
         adView.loadNextAd();
 
         //Spin Kit Progress bar
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }
@@ -140,10 +140,10 @@ public class Scorpio_Monthly extends AppCompatActivity {
             // After a failed fetch, both views receive empty strings and the spinner is still
             // hidden.
             super.onPostExecute(s);
-            TextView duration = (TextView) findViewById(R.id.duration);
+            TextView duration = findViewById(R.id.duration);
             duration.setText(sb_duration.toString());
 
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
 
             //Spin Kit Progress bar

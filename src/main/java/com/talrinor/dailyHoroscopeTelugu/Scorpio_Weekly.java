@@ -53,7 +53,7 @@ public class Scorpio_Weekly extends AppCompatActivity {
         //AppLovinAdView - END
 
         //Spinkit
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
         //Spinkit END
@@ -94,10 +94,10 @@ public class Scorpio_Weekly extends AppCompatActivity {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            TextView duration = (TextView) findViewById(R.id.duration);
+            TextView duration = findViewById(R.id.duration);
             duration.setText(sb_duration.toString());
 
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's space in the layout, so the views around it do not
             // shift.

@@ -54,7 +54,7 @@ public class Scorpio_Yearly extends AppCompatActivity {
         //AppLovinAdView - END
 
         //Spinkit
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit);
+        progressBar = findViewById(R.id.SpinKit);
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
         //Spinkit END
@@ -94,7 +94,7 @@ public class Scorpio_Yearly extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
 
-            TextView horoscope = (TextView) findViewById(R.id.horoscope);
+            TextView horoscope = findViewById(R.id.horoscope);
             horoscope.setText(sb_horoscope.toString());
             // INVISIBLE keeps the spinner's space in the layout.
             progressBar.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public class Virgo_Daily extends AppCompatActivity
         adView.loadNextAd();
 
         // Replaces the default indeterminate graphic with the SpinKit wave.
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
+        progressBar = findViewById(R.id.SpinKit); // The loading part
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }

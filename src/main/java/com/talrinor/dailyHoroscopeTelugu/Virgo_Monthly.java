@@ -53,7 +53,7 @@ public class Virgo_Monthly extends AppCompatActivity
 
         // Sets the SpinKit wave as the indeterminate drawable. It spins until onPostExecute hides
         // it.
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
+        progressBar = findViewById(R.id.SpinKit); // The loading part
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }

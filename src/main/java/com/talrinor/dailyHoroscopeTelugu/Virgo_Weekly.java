@@ -51,7 +51,7 @@ public class Virgo_Weekly extends AppCompatActivity
         layoutAd.addView( adView );
         adView.loadNextAd();
 
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
+        progressBar = findViewById(R.id.SpinKit); // The loading part
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }

@@ -53,7 +53,7 @@ public class Virgo_Yearly extends AppCompatActivity
 
         // Swaps the default spinner graphic for the SpinKit wave. The bar stays indeterminate
         // until the task hides it.
-        progressBar = (ProgressBar) findViewById(R.id.SpinKit); // The loading part
+        progressBar = findViewById(R.id.SpinKit); // The loading part
         Wave wave = new Wave();
         progressBar.setIndeterminateDrawable(wave);
     }
