@@ -44,8 +44,8 @@ public class Calendar_07 extends AppCompatActivity {
         // An exception while loading is shown as a short toast with its message, and the activity
         // stays open.
         try {
-            String filename = getString(R.string.calendar_url_07);
-            wv.loadUrl(filename);
+            String strUrl = getString(R.string.calendar_url_07);
+            wv.loadUrl(strUrl);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -49,10 +49,10 @@ public class Calendar_08 extends AppCompatActivity {
         try{
             String strUrl=getString(R.string.calendar_url_08);
             wv.loadUrl(strUrl);
-        }catch (Exception i){
+        }catch (Exception e){
             // A failure while resolving or loading the address shows a short toast, and the
             // activity stays open.
-            Toast.makeText(getApplicationContext(),i.getMessage(),
+            Toast.makeText(getApplicationContext(),e.getMessage(),
                     Toast.LENGTH_SHORT).show();
         }
 
