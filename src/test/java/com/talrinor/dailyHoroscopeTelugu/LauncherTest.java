@@ -34,8 +34,8 @@ public class LauncherTest {
     public void launcherOpensEveryDashboardAndTheCalendarList() throws Exception {
         Activity start = launch();
         List<Button> buttons = App.buttons(start.findViewById(android.R.id.content));
-        assertEquals(13, buttons.size());
-        for (int i = 0; i < 12; i++) {
+        assertEquals(App.SIGNS.length + 1, buttons.size());
+        for (int i = 0; i < App.SIGNS.length; i++) {
             assertEquals(App.SIGNS[i], buttons.get(i).getText().toString());
         }
         assertTrue("the first sign's button has room on the screen", buttons.get(0).getGlobalVisibleRect(new Rect()));
