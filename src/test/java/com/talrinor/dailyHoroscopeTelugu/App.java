@@ -31,6 +31,8 @@ final class App {
     static final String[] SIGNS = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra",
             "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
 
+    static final String[] KINDS = {"Daily", "Weekly", "Monthly", "Yearly"};
+
     private App() {
     }
 

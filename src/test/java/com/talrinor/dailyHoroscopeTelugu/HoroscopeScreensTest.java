@@ -87,7 +87,7 @@ public class HoroscopeScreensTest {
     @Test
     public void aPageTheSiteLacksLeavesTheTextsEmptyHidesTheSpinnerAndSaysSo() throws Exception {
         for (String sign : App.SIGNS) {
-            for (String kind : new String[] {"Daily", "Weekly", "Monthly", "Yearly"}) {
+            for (String kind : App.KINDS) {
                 Activity screen = open(sign, kind, null);
                 if (!kind.equals("Yearly")) {
                     assertEquals(sign + " " + kind, "", text(screen, R.id.duration));

@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-
 import com.applovin.adview.AppLovinAdView;
 import com.github.ybq.android.spinkit.style.Wave;
 
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private static final String[] KINDS = {"Daily", "Weekly", "Monthly", "Yearly"};
-
     @Rule
     public final App.Site site = new App.Site();
 
@@ -44,7 +41,7 @@ public class ScreensTest {
         List<String> names = new ArrayList<>();
         for (String sign : App.SIGNS) {
             names.add(sign + "_Dashboard");
-            for (String kind : KINDS) {
+            for (String kind : App.KINDS) {
                 names.add(sign + "_" + kind);
             }
         }
